@@ -1,0 +1,58 @@
+package app.chat
+
+import android.content.Context
+import androidx.appcompat.app.AppCompatActivity
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.foundation.ScrollState
+import androidx.compose.material3.IconButton
+import androidx.compose.ui.res.stringResource
+import androidx.navigation.NavController
+import androidx.compose.runtime.Composable
+import viewmodels.CorrectorViewModel
+import viewmodels.MainViewModel
+import app.composables.MultiActionLambda
+import app.composables.ResultLauncher
+import app.composables.showActionButton
+
+class CorrectorAnimatedContent(
+    private val context: Context,
+    private val correctorViewModel: CorrectorViewModel,
+    private val translatorViewModel: MainViewModel,
+    private val isPremium: Boolean,
+    private val activity: AppCompatActivity,
+    private val navController: NavController,
+    private val launcher: ResultLauncher,
+    private val scrollState: ScrollState
+) {
+
+    /**
+     * The scope argument is not read; only fetched picks what is shown.
+     */
+    @Composable
+    operator fun invoke(it: AnimatedContentScope, fetched: Boolean) {
+        // When fetched is true, a save button runs the submit action. Otherwise a scroll button is
+        // shown.
+        if (fetched) {
+            // The label is read here because stringResource only works inside composition. The
+            // submit action runs outside it.
+            val saveString = stringResource(R.string.save)
+            showActionButton(
+                saveString,
+                context,
+                CorrectorSubmitAction(
+                    correctorViewModel,
+                    context,
+                    translatorViewModel,
+                    isPremium,
+                    activity,
+                    navController
+                )
+            )
+        } else {
+            IconButton(
+                onClick = MultiActionLambda(1, launcher, scrollState),
+                content = CorrectorButtonIcons.scrollActionIcon
+            )
+        }
+    }
+}

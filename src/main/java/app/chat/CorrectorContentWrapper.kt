@@ -1,0 +1,36 @@
+package app.chat
+
+import android.content.Context
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.navigation.NavController
+import viewmodels.CorrectorViewModel
+import viewmodels.MainViewModel
+
+/**
+ * Holds every argument so GrammarScreen can be shown through a parameterless composable call. Each
+ * value is passed through unchanged by name.
+ */
+class CorrectorContentWrapper(
+    private val isPremium: Boolean,
+    private val paddingValues: PaddingValues,
+    private val context: Context,
+    private val modifier: Modifier,
+    private val correctorViewModel: CorrectorViewModel,
+    private val translatorViewModel: MainViewModel,
+    private val navController: NavController
+) {
+    @Composable
+    operator fun invoke() {
+        GrammarScreen(
+            isPremium = isPremium,
+            paddingValues = paddingValues,
+            context = context,
+            modifier = modifier,
+            correctorViewModel = correctorViewModel,
+            translatorViewModel = translatorViewModel,
+            navController = navController
+        )
+    }
+}

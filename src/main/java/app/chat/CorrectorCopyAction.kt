@@ -1,0 +1,35 @@
+package app.chat
+
+import android.content.ClipData
+import android.content.ClipboardManager
+import android.content.Context
+import androidx.appcompat.app.AppCompatActivity
+import androidx.compose.runtime.MutableState
+import kotlin.jvm.internal.Lambda
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import viewmodels.MainViewModel
+
+/**
+ * Copies the answer to the clipboard, then shows a snackbar.
+ */
+class CorrectorCopyAction(
+    private val context: Context,
+    private val scope: CoroutineScope,
+    private val answerState: MutableState<String?>,
+    private val activity: AppCompatActivity,
+    private val viewModel: MainViewModel
+) : Lambda<Unit>(0), () -> Unit {
+    override fun invoke() {
+        val clipboard =
+            context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        // A null answer is copied as the text "null", since toString on a null value gives that.
+        val clip = ClipData.newPlainText("correctAnswer", answerState.value.toString())
+        clipboard.setPrimaryClip(clip)
+        // The clip is set synchronously; the snackbar runs in the scope, so invoke returns without
+        // waiting.
+        scope.launch {
+            CorrectorAnswerSnackbar(activity, viewModel, context).run()
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package app.chat
+
+import android.content.ClipData
+import android.content.ClipboardManager
+import android.content.Context
+import androidx.appcompat.app.AppCompatActivity
+import androidx.compose.runtime.MutableState
+import kotlin.jvm.internal.Lambda
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import viewmodels.MainViewModel
+
+/**
+ * Copies the explanation to the clipboard, then shows a snackbar.
+ */
+class ExplanationCopyAction(
+    private val context: Context,
+    private val scope: CoroutineScope,
+    private val answerState: MutableState<String?>,
+    private val activity: AppCompatActivity,
+    private val viewModel: MainViewModel
+) : Lambda<Unit>(0), () -> Unit {
+    override fun invoke() {
+        val clipboard =
+            context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        // A null value is copied as the text "null", since toString on a null value gives that.
+        val clip = ClipData.newPlainText("explanationAnswer", answerState.value.toString())
+        clipboard.setPrimaryClip(clip)
+        // The clip is already set; the snackbar is launched, so invoke does not wait for it.
+        scope.launch {
+            ExplanationSnackbar(activity, viewModel, context).run()
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package app.chat
+
+import android.content.Context
+import android.widget.Toast
+import androidx.appcompat.app.AppCompatActivity
+import viewmodels.MainViewModel
+import viewmodels.TranslatorViewModel
+
+class TranslateAction(
+    private val viewModel: TranslatorViewModel,
+    private val context: Context,
+    private val styleSelector: MainViewModel,
+    private val copyEnabled: Boolean,
+    private val activity: AppCompatActivity,
+    private val navController: androidx.navigation.c_2,
+) : () -> Unit {
+
+    override fun invoke() {
+        // Taps while a translation is loading are ignored entirely.
+        if (!viewModel.isLoading.value) {
+            // Empty input only shows a toast: no event, ad or request is sent.
+            if (viewModel.inputText.value.length == 0) {
+                Toast.makeText(context, 2131886286, Toast.LENGTH_SHORT).show()
+            } else {
+                com.zipoapps.premiumhelper.d_2.a().q("translator_used")
+                styleSelector.maybeShowAd(copyEnabled, activity)
+                viewModel.translate(null, navController)
+            }
+            // Editing ends on both the empty and non-empty paths.
+            viewModel.isEditing.value = false
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package app.composables
+
+import android.content.ClipboardManager
+
+// Passes the first clipboard item's text to onPaste
+private class ClipboardPasteAction2(
+    private val clipboard: ClipboardManager,
+    private val onPaste: (String) -> Unit,
+    private val mode: Int,
+) : () -> Unit {
+    override fun invoke() {
+        val clip = clipboard.primaryClip
+        // Only the first item is read; a missing clip or an item without text leaves onPaste
+        // uncalled.
+        val item = clip?.getItemAt(0)
+        val text = item?.text
+        if (text != null) {
+            val pastedText = text.toString()
+            val newText = G8.t_2.O0(mode, pastedText)
+            onPaste(newText)
+        }
+    }
+}

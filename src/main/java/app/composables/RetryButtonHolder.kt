@@ -1,0 +1,22 @@
+package app.composables
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.sp
+import app.R
+
+/**
+ * Retry label that shows the same more_images string at the same 18sp size as ButtonLabelHolder.
+ */
+internal object RetryButtonHolder {
+    val retryLabel: @Composable RowScope.() -> Unit
+        @Composable
+        get() = {
+            Text(
+                text = stringResource(R.string.more_images),
+                fontSize = 18.sp
+            )
+        }
+}

@@ -1,0 +1,35 @@
+package app.composables
+
+import android.content.Context
+import android.widget.Toast
+import androidx.activity.compose.ManagedActivityResultLauncher
+
+// id_dispatcher selects which of the combined callbacks runs
+class SliderOrPermissionHandler(private val id_dispatcher: Int, private val second: Any?, private val three: Any?) : (Any?) -> Unit {
+    override operator fun invoke(input: Any?) {
+        when (id_dispatcher) {
+            0 -> {
+                // Case 0: a granted storage permission opens the image picker, and a denial shows
+                // a toast.
+                if (input as Boolean) {
+                    (second as ManagedActivityResultLauncher<String, *>).launch("image/*")
+                } else {
+                    Toast.makeText(
+                        three as Context,
+                        "Storage permission denied",
+                        Toast.LENGTH_SHORT
+                    ).show()
+                }
+            }
+            else -> {
+                // The value is converted through Long, so fractions are dropped before it becomes
+                // the float minimum. For example, 2.9 becomes 2.0. After that, three's c receives
+                // target.
+                val minValue = (input as Number).toLong().toFloat()
+                val target = second as v6.y_2
+                target.setMinValue(minValue)
+                (three as r6.F0_2).c(target)
+            }
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package app.home
+
+import android.annotation.SuppressLint
+import androidx.compose.foundation.layout.Column
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.navigation.c_2
+import app.chat.TranslateContent
+import utils.PermissionUtils
+import viewmodels.MainViewModel
+import viewmodels.TranslatorViewModel
+
+@Composable
+fun TranslateScreen(
+    flag: Boolean,
+    permissionUtils: PermissionUtils,
+    @SuppressLint("ModifierParameter") modifier: Modifier = Modifier,
+    mainViewModel: MainViewModel,
+    translateViewModel: TranslatorViewModel,
+    navController: c_2
+) {
+    // Column is given no modifier, so the caller's modifier applies to TranslateContent, not to
+    // this wrapper.
+    Column {
+        // Context is read from the current composition here and passed down as a parameter.
+        val context = LocalContext.current
+        TranslateContent(
+            flag = flag,
+            permissionUtils = permissionUtils,
+            context = context,
+            modifier = modifier,
+            translateViewModel = translateViewModel,
+            mainViewModel = mainViewModel,
+            navController = navController
+        )
+    }
+}

@@ -1,0 +1,104 @@
+package app.support
+
+import androidx.appcompat.app.AppCompatActivity
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.material3.Icon
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.window.Dialog
+import androidx.navigation.NavController
+import app.composables.GiftButton
+import app.dialogs.MessageDialog
+import app.premium.openPremiumScreen
+import viewmodels.MainViewModel
+
+/**
+ * Top bar with a navigation icon, a title and a full-screen toggle; users without premium also get
+ * a gift button that opens the premium screen.
+ */
+@Composable
+fun MainScreen(isPremium: Boolean, modifier: Modifier, mainViewModel: MainViewModel, navController: NavController, destinationIndex: Int) {
+    // These run on every recomposition, so the dialog always shows strings for the current locale.
+    mainViewModel.dialogTitle.value = stringResource(R.string.need_some_quiet_time)
+    mainViewModel.dialogMessage.value = stringResource(R.string.main_page_dialog_message)
+    // The cast throws if this screen is not hosted in an AppCompatActivity; the activity is needed
+    // both to finish it and to open the premium screen.
+    val activity = LocalContext.current as AppCompatActivity
+    // The dialog's callback finishes the whole activity, not just the dialog.
+    MessageDialog(
+        mainViewModel.isDialogVisible,
+        mainViewModel.dialogTitle.value,
+        mainViewModel.dialogMessage.value,
+        { activity.finish() }
+    )
+    // Local state that resets whenever MainScreen leaves composition.
+    var showDialog by remember { mutableStateOf(false) }
+    Column(
+        modifier = Modifier
+            .background(MaterialTheme.colorScheme.primary)
+            .padding(5.dp),
+        verticalArrangement = Arrangement.Center,
+        horizontalAlignment = Alignment.CenterHorizontally
+    ) {
+        Row(
+            modifier = modifier,
+            horizontalArrangement = Arrangement.SpaceBetween,
+            verticalAlignment = Alignment.CenterVertically
+        ) {
+            // Navigates by the Int destinationIndex that the caller passes in, not by a route
+            // string.
+            Icon(
+                painter = painterResource(id = R.drawable.icons8_keyboard_48),
+                contentDescription = "History",
+                modifier = Modifier
+                    .padding(start = 8.dp)
+                    .size(24.dp)
+                    .clickable { navController.navigate(destinationIndex) },
+                tint = MaterialTheme.colorScheme.onPrimary
+            )
+            Text(
+                text = stringResource(id = R.string.expand),
+                color = MaterialTheme.colorScheme.onPrimary,
+                style = MaterialTheme.typography.titleLarge
+            )
+            Row {
+                // Only sets a view model flag; whatever reads isFullScreen performs the switch.
+                Icon(
+                    painter = painterResource(id = R.drawable.icons8_copy_24),
+                    contentDescription = "History",
+                    modifier = Modifier
+                        .padding(end = 8.dp)
+                        .size(24.dp)
+                        .clickable { mainViewModel.isFullScreen = true },
+                    tint = MaterialTheme.colorScheme.onPrimary
+                )
+            }
+        }
+        if (showDialog) {
+            Dialog(onDismissRequest = { showDialog = false }) {
+                SettingsDialogContent(mainViewModel)
+            }
+        }
+        // The gift button is drawn only when isPremium is false.
+        if (!isPremium) {
+            GiftButton { openPremiumScreen(activity) }
+        }
+    }
+}

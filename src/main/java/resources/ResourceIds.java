@@ -1,0 +1,108 @@
+package resources;
+
+// Styleable attribute id arrays.
+public final class ResourceIds {
+
+    /**
+     * Values in each array are in ascending order; keep that order when adding or removing an id.
+     */
+    public static final int[] groupAttrs = {2130969340, 2130969341, 2130969342};
+
+    /**
+     * Shares several ids with dialogAttrs, textAttrs and themeAttrs, so the same attribute can be
+     * read through any of these arrays.
+     */
+    public static final int[] viewAttrs = {16843039, 16843040, 16843840, 2130968702, 2130968717, 2130968718, 2130968719,
+            2130968720, 2130968721, 2130968723, 2130968724, 2130968725, 2130969171, 2130969374, 2130969375, 2130969376,
+            2130969518, 2130969520, 2130969521, 2130969524, 2130969650, 2130969653};
+    /**
+     * The longest widget array. The trailing ids from 2130969650 onward also appear in viewAttrs
+     * and themeAttrs.
+     */
+    public static final int[] dialogAttrs = {16842804, 16842901, 16842904, 16842923, 16843039, 16843087, 16843237, 2130968789,
+            2130968790, 2130968794, 2130968795, 2130968797, 2130968798, 2130968799, 2130968801, 2130968802, 2130968803,
+            2130968804, 2130968805, 2130968806, 2130968807, 2130968812, 2130968813, 2130968814, 2130968816, 2130968832,
+            2130968833, 2130968834, 2130968835, 2130968836, 2130968837, 2130968838, 2130969079, 2130969184, 2130969197,
+            2130969202, 2130969615, 2130969650, 2130969653, 2130969683, 2130969848, 2130969863};
+
+    public static final int[] scrollAttrs = {2130968788, 2130968808, 2130968809, 2130968810, 2130969638, 2130969692, 2130969694};
+
+    public static final int[] tabAttrs = {2130968828, 2130968831};
+
+    public static final int[] menuAttrs = {2130968829, 2130969405, 2130969639};
+
+    public static final int[] spinnerAttrs = {2130968715, 2130968716};
+
+    /**
+     * Holds only the first id of spinnerAttrs.
+     */
+    public static final int[] switchAttrs = {2130968715};
+
+    public static final int[] sliderAttrs = {2130969252, 2130969348};
+
+    public static final int[] progressAttrs = {16843017, 16843264, 2130969166};
+    public static final int[] toolbarAttrs = {16843296, 2130969689, 2130969690};
+
+    public static final int[] textAttrs = {16842964, 16843191, 16843192, 16843193, 16843194, 16843237, 2130968702, 2130968703,
+            2130968925, 2130969061, 2130969196, 2130969198, 2130969199, 2130969200, 2130969203, 2130969204, 2130969615,
+            2130969650, 2130969653, 2130969732, 2130969733};
+    public static final int[] chipGroupAttrs = {2130968787, 2130969638, 2130969694};
+
+    public static final int[] rangeAttrs = {16843277, 2130968993, 2130968994, 2130968995, 2130968996, 2130969502, 2130969598,
+            2130969971, 2130969972, 2130969973};
+
+    public static final int[] checkAttrs = {16843191, 16843192, 16843193, 16843194, 2130969233, 2130969245, 2130969246,
+            2130969253, 2130969254, 2130969258};
+
+    public static final int[] buttonAttrs = {2130968760, 2130968780, 2130969940};
+
+    /**
+     * A subset of buttonAttrs without its middle id.
+     */
+    public static final int[] cardAttrs = {2130968760, 2130969940};
+
+    /**
+     * Both ids also appear in viewAttrs, dialogAttrs, textAttrs and themeAttrs.
+     */
+    public static final int[] badgeAttrs = {2130969650, 2130969653};
+
+    public static final int[] imageAttrs = {16843958, 16844159, 2130969347};
+
+    /**
+     * Shares its last two ids with imageAttrs but differs in the first.
+     */
+    public static final int[] colorAttrs = {16842804, 16844159, 2130969347};
+
+    public static final int[] bottomAppBarAttrs = {2130969370, 2130969372, 2130969495, 2130969741, 2130969889};
+
+    public static final int[] fabAttrs = {2130969405};
+
+    public static final int[] sheetAttrs = {2130968722};
+
+    public static final int[] carouselAttrs = {2130968920, 2130968921, 2130968922, 2130968923, 2130968924, 2130968927, 2130968928,
+            2130968929, 2130968930, 2130968931};
+
+    public static final int[] searchAttrs = {16843039, 2130968613, 2130968675, 2130968699, 2130968702, 2130968703, 2130969061,
+            2130969415};
+
+    public static final int[] stateAttrs = {16842901, 16842902, 16842903, 16842904, 16842906, 16842907, 16843105, 16843106,
+            16843107, 16843108, 16843692, 16844165, 2130969154, 2130969163, 2130969803, 2130969858};
+
+    public static final int[] fragmentAttrs = {2130969853};
+
+    public static final int[] frameAttrs = {16842804, 2130969077, 2130969078};
+
+    /**
+     * A single array covering every theme-level attribute. Its ids overlap those of many widget
+     * arrays above.
+     */
+    public static final int[] themeAttrs = {16842766, 16842906, 16843039, 16843071, 16843088, 16843095, 16843098, 2130968736,
+            2130968737, 2130968738, 2130968739, 2130968740, 2130968741, 2130968742, 2130968743, 2130968744, 2130968745,
+            2130968746, 2130968932, 2130968933, 2130968934, 2130968935, 2130968936, 2130968937, 2130969071, 2130969072,
+            2130969073, 2130969074, 2130969075, 2130969076, 2130969083, 2130969084, 2130969085, 2130969086, 2130969087,
+            2130969088, 2130969089, 2130969093, 2130969179, 2130969180, 2130969181, 2130969182, 2130969187, 2130969188,
+            2130969189, 2130969190, 2130969528, 2130969529, 2130969530, 2130969531, 2130969532, 2130969546, 2130969547,
+            2130969548, 2130969571, 2130969572, 2130969573, 2130969650, 2130969653, 2130969718, 2130969719, 2130969720,
+            2130969721, 2130969722, 2130969745, 2130969746, 2130969747};
+
+}

@@ -1,0 +1,29 @@
+package viewmodels
+
+import app.AppGlobals
+import kotlinx.coroutines.delay
+
+class TranslateProcessStringAction(private val viewModel: TranslateViewModel) {
+
+    suspend fun run() {
+        viewModel.setProcessing(true)
+        val input = viewModel.getInput().value
+        val words = input?.split(" ")
+        viewModel.getResult().value = ""
+        if (words == null) return
+        // Appends one word every 70 ms, with a space only once the result is non-empty; loading
+        // clears after the last word.
+        for ((index, word) in words.withIndex()) {
+            AppGlobals.sharedState // read, value not used
+            delay(70) // Simulate typing effect
+
+            viewModel.getResult().value = viewModel.getResult().value + (if (viewModel.getResult().value?.isEmpty() == true) word else " $word")
+
+            println("Index: $index, Word: $word")
+            if (index == words.size - 1) {
+                viewModel.getLoading().value = false
+            }
+        }
+        viewModel.setProcessing(false)
+    }
+}

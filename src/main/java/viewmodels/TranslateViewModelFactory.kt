@@ -1,0 +1,20 @@
+package viewmodels
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import com.seldatro.english.grammar.room.DatabaseRepository
+
+class TranslateViewModelFactory(private val repository: DatabaseRepository) :
+    ViewModelProvider.Factory {
+    /**
+     * Accepts TranslateViewModel or any supertype of it, injecting the repository; every other
+     * class throws IllegalArgumentException.
+     */
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
+        if (modelClass.isAssignableFrom(TranslateViewModel::class.java)) {
+            @Suppress("UNCHECKED_CAST")
+            return TranslateViewModel(repository) as T
+        }
+        throw IllegalArgumentException("Unknown ViewModel class")
+    }
+}
