@@ -16,7 +16,8 @@ object ApiClient {
      */
     private val retrofit: Retrofit by lazy {
         Retrofit.Builder()
-            .baseUrl(BASE_URL)
+            // The setting api.base.url points the app at another server (the stand-in in stubs/).
+            .baseUrl(System.getProperty("api.base.url", BASE_URL)!!)
             .addConverterFactory(GsonConverterFactory.create())
             .client(
                 OkHttpClient.Builder()

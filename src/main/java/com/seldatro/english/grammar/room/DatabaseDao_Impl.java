@@ -13,14 +13,13 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import k8.C_2;
+import androidx.room.CoroutinesRoom;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import o8.d_2;
-
-import x2.a_2;
-import x2.b_2;
-
-import z2.f_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Room DAO over three tables, corrector, translator and writer, each with id, input and response
@@ -54,10 +53,10 @@ public final class DatabaseDao_Impl implements DatabaseDao {
       }
 
       @Override
-      public void bind(final f_2 statement, final CorrectorItem entity) {
-        statement.U(1, entity.getId());
-        statement.M(2, entity.getInput());
-        statement.M(3, entity.getResponse());
+      public void bind(final SupportSQLiteStatement statement, final CorrectorItem entity) {
+        statement.bindLong(1, entity.getId());
+        statement.bindString(2, entity.getInput());
+        statement.bindString(3, entity.getResponse());
       }
     };
     this.__insertionAdapterOfTranslatorItem = new EntityInsertionAdapter<TranslatorItem>(__db) {
@@ -67,10 +66,10 @@ public final class DatabaseDao_Impl implements DatabaseDao {
       }
 
       @Override
-      public void bind(final f_2 statement, final TranslatorItem entity) {
-        statement.U(1, entity.getId());
-        statement.M(2, entity.getInput());
-        statement.M(3, entity.getResponse());
+      public void bind(final SupportSQLiteStatement statement, final TranslatorItem entity) {
+        statement.bindLong(1, entity.getId());
+        statement.bindString(2, entity.getInput());
+        statement.bindString(3, entity.getResponse());
       }
     };
     this.__insertionAdapterOfWriterItem = new EntityInsertionAdapter<WriterItem>(__db) {
@@ -80,10 +79,10 @@ public final class DatabaseDao_Impl implements DatabaseDao {
       }
 
       @Override
-      public void bind(final f_2 statement, final WriterItem entity) {
-        statement.U(1, entity.getId());
-        statement.M(2, entity.getInput());
-        statement.M(3, entity.getResponse());
+      public void bind(final SupportSQLiteStatement statement, final WriterItem entity) {
+        statement.bindLong(1, entity.getId());
+        statement.bindString(2, entity.getInput());
+        statement.bindString(3, entity.getResponse());
       }
     };
     // One shared delete statement per table. Each use acquires it and must release it afterwards.
@@ -118,17 +117,17 @@ public final class DatabaseDao_Impl implements DatabaseDao {
   }
 
   @Override
-  public Object insertCorrector(final CorrectorItem item, final d_2<? super C_2> continuation) {
-    return G8.i.F(__db, new Callable<C_2>() {
+  public Object insertCorrector(final CorrectorItem item, final Continuation<? super Unit> continuation) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public C_2 call() throws Exception {
+      public Unit call() throws Exception {
         // If the insert throws, setTransactionSuccessful is skipped and endTransaction rolls the
         // insert back. The exception still reaches the caller.
         __db.beginTransaction();
         try {
           __insertionAdapterOfCorrectorItem.insert(item);
           __db.setTransactionSuccessful();
-          return C_2.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -137,16 +136,16 @@ public final class DatabaseDao_Impl implements DatabaseDao {
   }
 
   @Override
-  public Object insertTranslator(final TranslatorItem item, final d_2<? super C_2> continuation) {
-    return G8.i.F(__db, new Callable<C_2>() {
+  public Object insertTranslator(final TranslatorItem item, final Continuation<? super Unit> continuation) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public C_2 call() throws Exception {
+      public Unit call() throws Exception {
         // Same transaction rule as the corrector insert: a failed insert is rolled back.
         __db.beginTransaction();
         try {
           __insertionAdapterOfTranslatorItem.insert(item);
           __db.setTransactionSuccessful();
-          return C_2.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -155,16 +154,16 @@ public final class DatabaseDao_Impl implements DatabaseDao {
   }
 
   @Override
-  public Object insertWriter(final WriterItem item, final d_2<? super C_2> continuation) {
-    return G8.i.F(__db, new Callable<C_2>() {
+  public Object insertWriter(final WriterItem item, final Continuation<? super Unit> continuation) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public C_2 call() throws Exception {
+      public Unit call() throws Exception {
         // Same transaction rule as the corrector insert: a failed insert is rolled back.
         __db.beginTransaction();
         try {
           __insertionAdapterOfWriterItem.insert(item);
           __db.setTransactionSuccessful();
-          return C_2.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -173,20 +172,20 @@ public final class DatabaseDao_Impl implements DatabaseDao {
   }
 
   @Override
-  public Object deleteAllCorrector(final d_2<? super C_2> continuation) {
-    return G8.i.F(__db, new Callable<C_2>() {
+  public Object deleteAllCorrector(final Continuation<? super Unit> continuation) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public C_2 call() throws Exception {
+      public Unit call() throws Exception {
         // The statement is acquired before the transaction and released in the outer finally. It
         // is therefore returned even when the delete or the transaction fails.
-        final f_2 _stmt = __preparedStmtOfDeleteAllCorrector.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAllCorrector.acquire();
         try {
           __db.beginTransaction();
           try {
             // The delete runs inside the transaction, so an error leaves the table unchanged.
-            _stmt.v();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
-            return C_2.a;
+            return Unit.INSTANCE;
           } finally {
             __db.endTransaction();
           }
@@ -198,17 +197,17 @@ public final class DatabaseDao_Impl implements DatabaseDao {
   }
 
   @Override
-  public Object deleteAllTranslator(final d_2<? super C_2> continuation) {
-    return G8.i.F(__db, new Callable<C_2>() {
+  public Object deleteAllTranslator(final Continuation<? super Unit> continuation) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public C_2 call() throws Exception {
-        final f_2 _stmt = __preparedStmtOfDeleteAllTranslator.acquire();
+      public Unit call() throws Exception {
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAllTranslator.acquire();
         try {
           __db.beginTransaction();
           try {
-            _stmt.v();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
-            return C_2.a;
+            return Unit.INSTANCE;
           } finally {
             __db.endTransaction();
           }
@@ -220,17 +219,17 @@ public final class DatabaseDao_Impl implements DatabaseDao {
   }
 
   @Override
-  public Object deleteAllWriter(final d_2<? super C_2> continuation) {
-    return G8.i.F(__db, new Callable<C_2>() {
+  public Object deleteAllWriter(final Continuation<? super Unit> continuation) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public C_2 call() throws Exception {
-        final f_2 _stmt = __preparedStmtOfDeleteAllWriter.acquire();
+      public Unit call() throws Exception {
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAllWriter.acquire();
         try {
           __db.beginTransaction();
           try {
-            _stmt.v();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
-            return C_2.a;
+            return Unit.INSTANCE;
           } finally {
             __db.endTransaction();
           }
@@ -242,21 +241,21 @@ public final class DatabaseDao_Impl implements DatabaseDao {
   }
 
   @Override
-  public Object getAllCorrector(final d_2<? super List<CorrectorItem>> continuation) {
+  public Object getAllCorrector(final Continuation<? super List<CorrectorItem>> continuation) {
     // The query has no arguments, hence 0 bind slots. The statement is released inside the
     // callable once the cursor is closed.
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.d(0, "SELECT * FROM corrector");
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM corrector", 0);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return G8.i.E(__db, _cancellationSignal, new Callable<List<CorrectorItem>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<CorrectorItem>>() {
       @Override
       public List<CorrectorItem> call() throws Exception {
-        final Cursor _cursor = b_2.b(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
           // Column positions are looked up by name once, before the loop, so the code does not
           // depend on the table's column order.
-          final int _cursorIndexOfId = a_2.b(_cursor, "id");
-          final int _cursorIndexOfInput = a_2.b(_cursor, "input");
-          final int _cursorIndexOfResponse = a_2.b(_cursor, "response");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfInput = CursorUtil.getColumnIndexOrThrow(_cursor, "input");
+          final int _cursorIndexOfResponse = CursorUtil.getColumnIndexOrThrow(_cursor, "response");
           // Sized to the row count. An empty table yields an empty list, never null.
           final List<CorrectorItem> _result = new ArrayList<CorrectorItem>(_cursor.getCount());
           while (_cursor.moveToNext()) {
@@ -282,18 +281,18 @@ public final class DatabaseDao_Impl implements DatabaseDao {
   }
 
   @Override
-  public Object getAllTranslator(final d_2<? super List<TranslatorItem>> continuation) {
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.d(0, "SELECT * FROM translator");
+  public Object getAllTranslator(final Continuation<? super List<TranslatorItem>> continuation) {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM translator", 0);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return G8.i.E(__db, _cancellationSignal, new Callable<List<TranslatorItem>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<TranslatorItem>>() {
       @Override
       public List<TranslatorItem> call() throws Exception {
-        final Cursor _cursor = b_2.b(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
           // Same row mapping as getAllCorrector, with the same cleanup on failure.
-          final int _cursorIndexOfId = a_2.b(_cursor, "id");
-          final int _cursorIndexOfInput = a_2.b(_cursor, "input");
-          final int _cursorIndexOfResponse = a_2.b(_cursor, "response");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfInput = CursorUtil.getColumnIndexOrThrow(_cursor, "input");
+          final int _cursorIndexOfResponse = CursorUtil.getColumnIndexOrThrow(_cursor, "response");
           final List<TranslatorItem> _result = new ArrayList<TranslatorItem>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final TranslatorItem _item;
@@ -316,18 +315,18 @@ public final class DatabaseDao_Impl implements DatabaseDao {
   }
 
   @Override
-  public Object getAllWriter(final d_2<? super List<WriterItem>> continuation) {
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.d(0, "SELECT * FROM writer");
+  public Object getAllWriter(final Continuation<? super List<WriterItem>> continuation) {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM writer", 0);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return G8.i.E(__db, _cancellationSignal, new Callable<List<WriterItem>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<WriterItem>>() {
       @Override
       public List<WriterItem> call() throws Exception {
-        final Cursor _cursor = b_2.b(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
           // Same row mapping as getAllCorrector, with the same cleanup on failure.
-          final int _cursorIndexOfId = a_2.b(_cursor, "id");
-          final int _cursorIndexOfInput = a_2.b(_cursor, "input");
-          final int _cursorIndexOfResponse = a_2.b(_cursor, "response");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfInput = CursorUtil.getColumnIndexOrThrow(_cursor, "input");
+          final int _cursorIndexOfResponse = CursorUtil.getColumnIndexOrThrow(_cursor, "response");
           final List<WriterItem> _result = new ArrayList<WriterItem>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final WriterItem _item;
