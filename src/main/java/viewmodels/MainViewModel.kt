@@ -8,6 +8,7 @@ import android.os.Environment
 import android.util.Log
 
 import androidx.appcompat.app.AppCompatActivity
+import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.MutableFloatState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableFloatStateOf
@@ -18,10 +19,9 @@ import androidx.datastore.preferences.core.floatPreferencesKey
 import androidx.datastore.preferences.core.stringPreferencesKey
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import androidx.navigation.NavHostController
 
 import app.AppContext
-
-import b0.r2_2
 
 import com.google.mlkit.vision.common.InputImage
 import com.google.mlkit.vision.text.TextRecognition
@@ -43,8 +43,6 @@ import java.util.Locale
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
-import m2.s_2
-
 class MainViewModel : ViewModel() {
 
     /**
@@ -53,6 +51,8 @@ class MainViewModel : ViewModel() {
      */
     private val _fontSizeMultiplier = mutableFloatStateOf(3.8f)
     val fontSizeMultiplier: MutableFloatState get() = _fontSizeMultiplier
+    val fontSize: MutableFloatState get() = _fontSizeMultiplier
+    val fontSizeOffset: MutableFloatState get() = _fontSizeMultiplier
 
     /**
      * Must match the text size fallback in init.
@@ -65,6 +65,11 @@ class MainViewModel : ViewModel() {
 
     private val _isDialogVisible = mutableStateOf(false)
     val isDialogVisible: MutableState<Boolean> get() = _isDialogVisible
+    val showInfoDialog: MutableState<Boolean> get() = _isDialogVisible
+
+    /** Title and message of the info dialog; the screens set them from their resources. */
+    val dialogTitle = mutableStateOf("")
+    val dialogMessage = mutableStateOf("")
 
     /**
      * Counts calls to maybeShowAd since the last ad was shown.
@@ -74,8 +79,9 @@ class MainViewModel : ViewModel() {
     private val _pendingText = mutableStateOf("")
 
     private val _drawerState =
-        mutableStateOf(r2_2())
-    val drawerState: MutableState<r2_2> get() = _drawerState
+        mutableStateOf(SnackbarHostState())
+    val drawerState: MutableState<SnackbarHostState> get() = _drawerState
+    val snackbarHostState: MutableState<SnackbarHostState> get() = _drawerState
 
     private val _supportUrl =
         mutableStateOf(
@@ -105,6 +111,7 @@ class MainViewModel : ViewModel() {
 
     private val _isSettingsOpen = mutableStateOf(false)
     val isSettingsOpen: MutableState<Boolean> get() = _isSettingsOpen
+    val isPaywallVisible: MutableState<Boolean> get() = _isSettingsOpen
 
     private val _isSearchActive = mutableStateOf(false)
     val isSearchActive: MutableState<Boolean> get() = _isSearchActive
@@ -124,7 +131,7 @@ class MainViewModel : ViewModel() {
     /**
      * Reading this before it is assigned throws UninitializedPropertyAccessException.
      */
-    lateinit var navController: s_2 // Initialized later
+    lateinit var navController: NavHostController // Initialized later
 
     fun maybeShowAd(
         hasRewarded: Boolean,
@@ -138,6 +145,16 @@ class MainViewModel : ViewModel() {
             AdManager.showAd(activity)
             _adShowCounter.intValue = 0
         }
+    }
+
+    fun onFeatureUsed(
+        hasRewarded: Boolean,
+        activity: AppCompatActivity,
+    ) = maybeShowAd(hasRewarded, activity)
+
+    /** A screen that opens closes the info dialog left open by the previous one. */
+    fun onScreenShown() {
+        _isDialogVisible.value = false
     }
 
     /**
@@ -170,7 +187,7 @@ class MainViewModel : ViewModel() {
             _textSizeSetting.value = savedSize
         }
     }
-    companion object {
+
         @Throws(IOException::class)
         fun createImageFile(
             context: Context,
@@ -277,5 +294,4 @@ class MainViewModel : ViewModel() {
                     imageUris.invoke("Error: ${it.message}")
                 }
         }
-    }
 }

@@ -5,7 +5,7 @@ import kotlinx.coroutines.delay
 class ProcessStringCoroutine(private val viewModel: CorrectorViewModel) {
     // Reveals both texts word by word, 70 ms per word
     suspend fun processString() {
-        viewModel.isProcessing = true
+        viewModel.isProcessing.value = true
         // Null text skips the loop; its result still resets to empty.
         val firstWords = viewModel.firstText.value?.split(" ")
         viewModel.firstResult.value = ""
@@ -21,6 +21,6 @@ class ProcessStringCoroutine(private val viewModel: CorrectorViewModel) {
             viewModel.secondResult.let { it.value += (if (it.value?.isEmpty() == true) "" else " ") + word }
         }
         viewModel.isLoading.value = false
-        viewModel.isProcessing = false
+        viewModel.isProcessing.value = false
     }
 }

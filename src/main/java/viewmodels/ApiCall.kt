@@ -1,0 +1,25 @@
+package viewmodels
+
+import android.util.Log
+import android.widget.Toast
+import app.AppGlobals
+import java.io.IOException
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import retrofit2.Call
+
+/** An answer whose code is not 200; the message is the server's. */
+class ApiError(message: String) : Exception(message)
+
+/** Sends the request off the main thread and returns the answer; an HTTP error or an empty body throws. */
+internal suspend fun <T> callApi(call: Call<T>): T =
+    withContext(Dispatchers.IO) {
+        val response = call.execute()
+        response.body() ?: throw IOException("HTTP ${response.code()} ${response.message()}")
+    }
+
+/** Shows why a request failed. Runs on the main thread. */
+internal fun showError(tag: String, e: Exception) {
+    Log.e(tag, "Request failed", e)
+    Toast.makeText(AppGlobals.context(), e.message ?: e.toString(), Toast.LENGTH_LONG).show()
+}
