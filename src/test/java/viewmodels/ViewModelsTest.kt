@@ -3,6 +3,7 @@ package viewmodels
 import android.os.Bundle
 import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
+import androidx.datastore.preferences.core.edit
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
@@ -14,11 +15,13 @@ import com.seldatro.english.grammar.room.HistoryDatabase
 import com.seldatro.english.grammar.room.WriterItem
 import com.seldatro.english.grammar.room.TranslatorItem
 import com.zipoapps.premiumhelper.PremiumHelper
+import datastore.settingsDataStore
 import com.zipoapps.premiumhelper.configuration.appconfig.PremiumHelperConfiguration
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -28,6 +31,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowToast
+import preferences.PreferenceStore
+import state.AppState
 import testsupport.ApiServerProcess
 
 @RunWith(RobolectricTestRunner::class)
@@ -41,6 +46,17 @@ class ViewModelsTest {
         ApiServerProcess.start()
         repository = DatabaseRepository(HistoryDatabase.getDatabase(ApplicationProvider.getApplicationContext()).getDao())
         nav = NavController(ApplicationProvider.getApplicationContext())
+    }
+
+    /** Leaves the history, the settings and the language pair as a new install has them. */
+    @After
+    fun tearDown() = runBlocking {
+        repository.deleteAllCorrector()
+        repository.deleteAllWriter()
+        repository.deleteAllTranslator()
+        AppState.context.settingsDataStore.edit { it.clear() }
+        PreferenceStore.writeInt(AppState.context, "firstLanguage", 18)
+        PreferenceStore.writeInt(AppState.context, "secondLanguage", 13)
     }
 
     /** Builds the view model as MainActivity does, through its factory. */
