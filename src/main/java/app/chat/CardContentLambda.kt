@@ -1,16 +1,14 @@
 package app.chat
 
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.runtime.Composable
 import widgets.CardBody
 
-object CardContentLambda : (N.l_2, d0.j_2, Int) -> Unit {
+object CardContentLambda : @Composable (ColumnScope) -> Unit {
 
-    override fun invoke(columnScope: N.l_2, composer: d0.j_2, changed: Int) {
-        // Skip recomposition when nothing changed and the composer allows it.
-        if ((changed and 0x51) == 16 && composer.i()) {
-            composer.C()
-        } else {
+    @Composable
+    override fun invoke(columnScope: ColumnScope) {
             // Drawn whenever skipping is refused or an input may have changed.
-            CardBody.show(composer, 0)
-        }
+            CardBody.show()
     }
 }

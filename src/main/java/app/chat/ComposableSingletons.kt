@@ -1,12 +1,15 @@
 package app.chat
 
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.runtime.Composable
+
 /**
  * Object fields are built once on first access and shared by every caller.
  */
 object ComposableSingletons {
     @JvmField
-    val `lambda-1` = l0.a_2(-1171748334, CardContentLambda, false)
+    val `lambda-1`: @Composable ColumnScope.() -> Unit = CardContentLambda
 
     @JvmField
-    val `lambda-2` = l0.a_2(-161787744, ArrowUpIconLambda, false)
+    val `lambda-2`: @Composable () -> Unit = ArrowUpIconLambda
 }

@@ -8,6 +8,7 @@ import androidx.compose.material3.IconButton
 import androidx.compose.ui.res.stringResource
 import androidx.navigation.NavController
 import androidx.compose.runtime.Composable
+import com.seldatro.english.grammar.R
 import viewmodels.CorrectorViewModel
 import viewmodels.MainViewModel
 import app.composables.MultiActionLambda

@@ -1,10 +1,10 @@
 package app.chat
 
 import android.content.Context
-import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.navigation.NavController
+import host.CardHost
 import viewmodels.CorrectorViewModel
 import viewmodels.MainViewModel
 
@@ -14,7 +14,7 @@ import viewmodels.MainViewModel
  */
 class CorrectorContentWrapper(
     private val isPremium: Boolean,
-    private val paddingValues: PaddingValues,
+    private val paddingValues: CardHost,
     private val context: Context,
     private val modifier: Modifier,
     private val correctorViewModel: CorrectorViewModel,
@@ -25,11 +25,11 @@ class CorrectorContentWrapper(
     operator fun invoke() {
         GrammarScreen(
             isPremium = isPremium,
-            paddingValues = paddingValues,
+            padding = paddingValues,
             context = context,
             modifier = modifier,
-            correctorViewModel = correctorViewModel,
-            translatorViewModel = translatorViewModel,
+            viewModel = correctorViewModel,
+            mainViewModel = translatorViewModel,
             navController = navController
         )
     }

@@ -48,7 +48,7 @@ class CorrectorResultContent(
         Column {
             Row(modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween) {
                 IconButton(
-                    onClick = ActionRunner(correctorViewModel, 2),
+                    onClick = { ActionRunner(correctorViewModel, 2)() },
                     content = CorrectorButtonIcons.resultActionIcon
                 )
                 // This copy action is given correctedAnswerState. The button below gets

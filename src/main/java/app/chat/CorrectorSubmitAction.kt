@@ -4,6 +4,7 @@ import android.content.Context
 import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import androidx.navigation.NavController
+import com.seldatro.english.grammar.R
 import viewmodels.CorrectorViewModel
 import viewmodels.MainViewModel
 

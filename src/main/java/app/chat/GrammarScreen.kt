@@ -2,7 +2,7 @@ package app.chat
 
 import android.content.Context
 import androidx.appcompat.app.AppCompatActivity
-import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.animation.AnimatedContent
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.isSystemInDarkTheme
@@ -39,7 +39,13 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import androidx.navigation.NavController
+import app.chat.CorrectorAnimatedContent as BottomActions
+import app.chat.CorrectorNavigateAction as openDetails
+import app.chat.CorrectorResultContent as CorrectionResult
+import app.dialogs.MessageDialog as InfoDialog
 import com.seldatro.english.grammar.R
+import host.CardHost
 import java.util.Locale
 import viewmodels.CorrectorViewModel
 import viewmodels.MainViewModel
@@ -51,12 +57,12 @@ import viewmodels.MainViewModel
 @Composable
 fun GrammarScreen(
     isPremium: Boolean,
-    padding: A4.a_2,
+    padding: CardHost,
     context: Context,
     modifier: Modifier,
     viewModel: CorrectorViewModel,
     mainViewModel: MainViewModel,
-    navController: androidx.navigation.c_2
+    navController: NavController
 ) {
     var showDialog by remember { mutableStateOf(false) }
     val scrollState = rememberScrollState()
@@ -80,9 +86,9 @@ fun GrammarScreen(
     LaunchedEffect(Unit) { mainViewModel.onScreenShown() }
     // Restarts whenever the correction value changes; a new change cancels a run still in
     // progress.
-    LaunchedEffect(viewModel.correction.value) { onCorrectionChanged(viewModel, scrollState) }
+    LaunchedEffect(viewModel.correction.value) { ScrollIfNearEndCoroutine(viewModel, scrollState).invoke() }
     // Same restart rule, keyed on the correction details instead.
-    LaunchedEffect(viewModel.correctionDetails.value) { onCorrectionDetailsChanged(viewModel, scrollState) }
+    LaunchedEffect(viewModel.correctionDetails.value) { ScrollNearEndCoroutine(viewModel, scrollState).invoke() }
 
     val isDark = isSystemInDarkTheme()
     // Colors are picked from the system dark setting, not from MaterialTheme.
@@ -180,7 +186,7 @@ fun GrammarScreen(
                         viewModel.correction,
                         activitycopy,
                         viewModel.correctionDetails
-                    )
+                    )(this)
                 }
             }
             // Details button
@@ -188,7 +194,7 @@ fun GrammarScreen(
                 // Shown under the same condition as the result card, so it never appears without a
                 // result.
                 Card(
-                    onClick = { openDetails(isPremium, navController, mainViewModel) },
+                    onClick = openDetails(isPremium, navController, mainViewModel),
                     modifier = Modifier
                         .align(Alignment.Start)
                         .padding(start = 10.dp)
@@ -200,16 +206,16 @@ fun GrammarScreen(
             }
         }
 
-        // Bottom actions, only visible while the content is scrolled to the top
+        // Bottom actions: the check button while the content is scrolled to the top, else an arrow up
         val isAtTop = scrollState.value == 0
         // Scope for the bottom actions; its coroutines are cancelled when this composable leaves
         // composition.
         val bottomScope = rememberCoroutineScope()
         Box(modifier = Modifier.align(Alignment.BottomCenter)) {
             Row(verticalAlignment = Alignment.Bottom) {
-                // isAtTop is read from scrollState.value, so any scroll hides these actions and
-                // returning to offset 0 shows them again.
-                AnimatedVisibility(visible = isAtTop, label = "") {
+                // isAtTop is read from scrollState.value, so any scroll swaps the check button for
+                // the arrow and returning to offset 0 swaps it back.
+                AnimatedContent(targetState = isAtTop, label = "") { fetched ->
                     BottomActions(
                         context,
                         viewModel,
@@ -219,7 +225,7 @@ fun GrammarScreen(
                         navController,
                         bottomScope,
                         scrollState
-                    )
+                    )(this, fetched)
                 }
             }
         }

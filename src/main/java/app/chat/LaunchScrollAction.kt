@@ -1,16 +1,18 @@
 package app.chat
 
+import androidx.compose.foundation.ScrollState
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 class LaunchScrollAction(
-    private val scope: N8.c_2,
-    private val scrollState: I.q0_2,
+    private val scope: CoroutineScope,
+    private val scrollState: ScrollState,
 ) : () -> Unit {
 
     override fun invoke() {
         // Runs in a coroutine, so invoke returns before the scroll to 0 finishes.
         scope.launch {
-            I.q0_2.f(scrollState, 0)
+            scrollState.animateScrollTo(0)
         }
     }
 }

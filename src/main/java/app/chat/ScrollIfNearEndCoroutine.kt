@@ -1,19 +1,20 @@
 package app.chat
 
+import androidx.compose.foundation.ScrollState
 import viewmodels.CorrectorViewModel
 
 class ScrollIfNearEndCoroutine(
     private val controller: CorrectorViewModel,
-    private val scrollState: I.q0_2,
+    private val scrollState: ScrollState,
 ) {
     suspend fun invoke() {
         if (controller.autoScroll) {
             val state = scrollState
-            // With d at 1000 and a_6 at 850, remaining is 150, so it scrolls to d.
-            val remaining = state.d.j() - state.a_6.j()
+            // With maxValue 1000 and value 850, remaining is 150, so it scrolls to maxValue.
+            val remaining = state.maxValue - state.value
             // Follow the end only when the view is already close to it.
             if (remaining < 200) {
-                I.q0_2.f(state, state.d.j())
+                state.animateScrollTo(state.maxValue)
             }
         }
     }

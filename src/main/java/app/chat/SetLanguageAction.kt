@@ -1,6 +1,7 @@
 package app.chat
 
 import android.os.Bundle
+import androidx.compose.runtime.MutableState
 import com.seldatro.english.grammar.MyApp
 import com.seldatro.english.grammar.models.TranslateLanguage
 import viewmodels.TranslatorViewModel
@@ -8,7 +9,7 @@ import viewmodels.TranslatorViewModel
 class SetLanguageAction(
     private val viewModel: TranslatorViewModel,
     private val language: TranslateLanguage,
-    private val progressState: d0.k0_2<Boolean>,
+    private val progressState: MutableState<Boolean>,
 ) : () -> Unit {
     override fun invoke() {
         viewModel.targetLanguage.value = language
@@ -16,6 +17,6 @@ class SetLanguageAction(
         progressState.value = false
         val bundle = Bundle()
         // Logging is skipped when firebaseAnalytics is null; the event carries an empty bundle.
-        MyApp.firebaseAnalytics?.a(bundle, "lang_selected_to")
+        MyApp.firebaseAnalytics?.logEvent("lang_selected_to", bundle)
     }
 }

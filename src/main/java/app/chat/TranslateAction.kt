@@ -12,7 +12,7 @@ class TranslateAction(
     private val styleSelector: MainViewModel,
     private val copyEnabled: Boolean,
     private val activity: AppCompatActivity,
-    private val navController: androidx.navigation.c_2,
+    private val navController: androidx.navigation.NavController,
 ) : () -> Unit {
 
     override fun invoke() {

@@ -5,7 +5,7 @@ import android.util.Log
 import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.foundation.lazy.LazyListState
-import androidx.navigation.c_2
+import androidx.navigation.NavController
 import com.seldatro.english.grammar.R
 import com.seldatro.english.grammar.models.Style
 import com.zipoapps.premiumhelper.d_2
@@ -24,7 +24,7 @@ class WriterSubmitAction(
     private val premiumActions: MainViewModel,
     private val showPaywall: Boolean,
     private val activity: AppCompatActivity,
-    private val navController: c_2,
+    private val navController: NavController,
     private val scope: CoroutineScope,
     private val styles: List<Style>,
     private val scrollState: LazyListState

@@ -1,7 +1,6 @@
 package app.composables
 
-import b0.k2_2
-import java.util.regex.Pattern
+import androidx.compose.material3.SnackbarData
 import viewmodels.CorrectorViewModel
 
 internal class ActionRunner(
@@ -9,7 +8,7 @@ internal class ActionRunner(
     private val kind: Int,
 ) : () -> Any? {
     /**
-     * The result type depends on kind: Unit, a Boolean, a path, a Pattern or null, so callers must
+     * The result type depends on kind: Unit or a Boolean, so callers must
      * know which kind they built.
      */
     override fun invoke(): Any? =
@@ -29,23 +28,9 @@ internal class ActionRunner(
                 (target as CorrectorViewModel).showDialog.value = false
                 Unit
             }
-            3 -> (target as T.f0_2).d()
-            4 -> {
-                val path = (target as V1.e_2).d()
-                // A relative path throws, with both the producer and the returned path in the
-                // message; absolute paths come back normalized.
-                if (path.isAbsolute) path.normalized() else throw IllegalStateException("OkioStorage requires absolute paths, but did not get an absolute path from producePath = " + (target as V1.e_2).d + ", instead got " + path)
-            }
-
-            5 -> {
-                (target as k2_2).dismiss()
+            else -> {
+                (target as SnackbarData).dismiss()
                 true
             }
-            6 -> (target as c.x_2).c()
-            7 -> {
-                (target as m2.n_2).j.value?.let { Pattern.compile(it, Pattern.CASE_INSENSITIVE) }
-            }
-
-            else -> (target as t6.a_2).v
         }
 }

@@ -2,8 +2,11 @@ package app.composables
 
 import android.content.ClipboardManager
 
+/** The input card's paste button. */
+internal typealias PasteAction = ClipboardPasteAction2
+
 // Passes the first clipboard item's text to onPaste
-private class ClipboardPasteAction2(
+internal class ClipboardPasteAction2(
     private val clipboard: ClipboardManager,
     private val onPaste: (String) -> Unit,
     private val mode: Int,
@@ -16,7 +19,7 @@ private class ClipboardPasteAction2(
         val text = item?.text
         if (text != null) {
             val pastedText = text.toString()
-            val newText = G8.t_2.O0(mode, pastedText)
+            val newText = pastedText.take(mode)
             onPaste(newText)
         }
     }

@@ -76,7 +76,7 @@ fun showCorrectorCard(
         // Declared after the Column so it draws above the scrolling content.
         Button(
             onClick = {
-                mainViewModel.getNavController().navigateUp()
+                mainViewModel.navController.navigateUp()
             },
             modifier = Modifier.fillMaxWidth()
                 .align(Alignment.BottomCenter)

@@ -1,6 +1,5 @@
 package app.composables
 
-import android.graphics.drawable.Drawable
 import android.os.Bundle
 import android.view.MotionEvent
 import android.view.View
@@ -9,7 +8,6 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.focus.FocusState
 import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.text.input.TextFieldValue
-import kotlin.jvm.internal.Ref
 import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
 
 // Single-argument callbacks selected by kind
@@ -69,64 +67,24 @@ private class DispatchLambda(
                 Unit
             }
 
-            4 -> {
-                val render = p1 as Y.r
-                if (render.d.a.a.c.isNotEmpty()) {
-                    (target as Ref.BooleanRef).element = false
-                }
-                Unit
-            }
-
-            5 -> {
-                val th = p1 as Throwable
-                (target as f4.f_2).cancel(false)
-                Unit
-            }
-
-            6 -> {
-                // Keeps the upper 32 bits of the packed value, e.g. 0x0000000500000003 gives 5.
-                val coord = ((p1 as k1.j_2).a shr 32).toInt()
-                val handler = target as d0.i0_2
-                handler.b(coord)
-                Unit
-            }
-
-            7 -> {
-                val recognized = p1 as c.b_2
-                val session = target as c.x_2
-                    // The newest entry whose a is true becomes current, and any previously stored
-                    // one is released through c() first.
-                    val active = session.b.lastOrNull { it.a }
-                    if (session.c_5 != null) session.c()
-                    session.c_5 = active
-                    active?.d(recognized)
-                Unit
-            }
-
-            8 -> {
+            else -> {
                 val key = p1 as String
                 val bundle = target as Bundle
                 // Returns true when the key is absent.
                 bundle.containsKey(key).not()
             }
 
-            9 -> {
-                val placeholder = p1 as Drawable
-                val manager = target as v6.j_2
-                if (!manager.k()) {
-                    if (manager.getTag(R.id.tab_index) != false) {
-                        manager.setPlaceholder(placeholder)
-                    }
-                }
-                Unit
-            }
-
-            else -> {
-                // Any Number is truncated to Int, so a Long such as 0xFF000000 keeps its ARGB
-                // bits.
-                val color = (p1 as Number).toInt()
-                val drawer = target as v6.B_2
-                drawer.divider.setBackgroundColor(color)
-            }
         }
+}
+
+/** The input field's focus handler: gaining focus puts the cursor at the end of the text. */
+internal fun FocusStateHandler(textState: MutableState<TextFieldValue>, kind: Int): (FocusState) -> Unit {
+    val handler = DispatchLambda(kind, textState)
+    return { handler(it) }
+}
+
+/** The speech recognizer's result handler: the first match goes to [onSpeechResult]. */
+internal fun SpeechResultHandler(onSpeechResult: (String) -> Unit): (ActivityResult) -> Unit {
+    val handler = DispatchLambda(1, onSpeechResult)
+    return { handler(it) }
 }

@@ -2,7 +2,6 @@ package app.composables
 
 import android.content.Context
 import android.widget.Toast
-import d0.d1_2
 
 // id_dispatcher selects which of the combined callbacks runs
 class DispatchingLambda(private val id_dispatcher: Int, private val second: Any?, private val three: Any?) : (Any?) -> Any? {
@@ -25,12 +24,11 @@ class DispatchingLambda(private val id_dispatcher: Int, private val second: Any?
             }
             Unit
         }
-        1 -> {
+        else -> {
             // Case 1 returns null, and an index outside three throws.
             val index = (input as Number).toInt()
             (three as List<*>)[index]
             null
         }
-        else -> n2.l_2(1, second as d1_2, three as n2.e_2)
     }
 }

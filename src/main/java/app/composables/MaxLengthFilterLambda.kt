@@ -34,3 +34,12 @@ private class MaxLengthFilterLambda(
         }
     }
 }
+
+/** The input field's onValueChange: the max-length filter with the arguments in call-site order. */
+internal fun ValueChangeHandler(
+    maxLength: Int,
+    onChange: (String) -> Unit,
+    textState: MutableState<TextFieldValue>,
+    holder: MainViewModel,
+    kind: Int,
+): (TextFieldValue) -> Unit = MaxLengthFilterLambda(holder, maxLength, onChange, textState, kind)

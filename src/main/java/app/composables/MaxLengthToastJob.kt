@@ -9,3 +9,8 @@ import viewmodels.MainViewModel
 suspend fun showMaxLengthToast(holder: MainViewModel) {
     holder.drawerState.value.showSnackbar("Maximum length reached!", duration = SnackbarDuration.Short)
 }
+
+/** The same snackbar under the name the max-length filter's other kind calls. */
+suspend fun MaxLengthToastCoroutine(holder: MainViewModel) {
+    showMaxLengthToast(holder)
+}

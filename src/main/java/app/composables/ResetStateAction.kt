@@ -24,32 +24,12 @@ internal class ResetStateAction(
                 Unit
             }
 
-            1 -> {
-                var rect = owner as v0.d_2?
-                if (rect == null) {
-                    // Fall back to the bounds of the attached coordinator.
-                    val coordinator = (argument as O0.a0_2).takeIf { it.g1().o }
-                    rect = if (coordinator != null) {
-                        F.d_2.c(0L, A4.b_2.T(coordinator.e))
-                    } else {
-                        null
-                    }
-                }
-                rect
-            }
-
-            2 -> {
+            else -> {
                 val ctx = owner as Context
                 // Gives filesDir/datastore/user_prefs.preferences_pb, the file DataStore uses for
                 // a preferences store named "user_prefs".
                 val fileName = "user_prefs".plus(".preferences_pb")
                 File(ctx.applicationContext.filesDir, "datastore/".plus(fileName))
-            }
-
-            else -> {
-                (argument as Y.V_2).m()
-                (owner as J.n_2).a.value = J.n_2.a_2.a_3.a
-                Unit
             }
         }
     }

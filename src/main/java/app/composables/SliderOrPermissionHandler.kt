@@ -21,15 +21,6 @@ class SliderOrPermissionHandler(private val id_dispatcher: Int, private val seco
                     ).show()
                 }
             }
-            else -> {
-                // The value is converted through Long, so fractions are dropped before it becomes
-                // the float minimum. For example, 2.9 becomes 2.0. After that, three's c receives
-                // target.
-                val minValue = (input as Number).toLong().toFloat()
-                val target = second as v6.y_2
-                target.setMinValue(minValue)
-                (three as r6.F0_2).c(target)
-            }
         }
     }
 }

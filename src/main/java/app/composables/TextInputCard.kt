@@ -1,12 +1,12 @@
 package app.composables
 
-import I.q0_2
 import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import androidx.activity.compose.ManagedActivityResultLauncher
 import androidx.activity.result.ActivityResult
+import androidx.compose.foundation.ScrollState
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -17,6 +17,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Button
 import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.CircularProgressIndicator
@@ -51,7 +52,7 @@ import viewmodels.MainViewModel
 @Composable
 internal fun ColumnScope.TextInputCard(
     fieldHeight: Dp,
-    contentPadding: q0_2,
+    contentPadding: ScrollState,
     isLoading: Boolean,
     text: String,
     focusRequester: FocusRequester,
@@ -64,7 +65,7 @@ internal fun ColumnScope.TextInputCard(
     clipboardManager: ClipboardManager,
     permissionState: PermissionRequestState?,
     cameraFileCreator: CameraFileCreator,
-    galleryLauncher: ManagedActivityResultLauncher<String, Uri>,
+    galleryLauncher: ManagedActivityResultLauncher<String, Uri?>,
     context: Context,
     speechLauncher: ManagedActivityResultLauncher<Intent, ActivityResult>,
     languageCode: String,
@@ -72,7 +73,7 @@ internal fun ColumnScope.TextInputCard(
     // Children of the Box overlap, so the spinner and paste button are drawn on top of the text
     // field.
     Box(modifier = Modifier.fillMaxWidth().size(fieldHeight)) {
-        Column(modifier = h8.p_2.X(Modifier, contentPadding)) {
+        Column(modifier = Modifier.verticalScroll(contentPadding)) {
             TextField(
                 value = textFieldValue.value,
                 onValueChange = ValueChangeHandler(maxLength, onTextChange, textFieldValue, viewModel, 0),

@@ -1,16 +1,15 @@
 package app.composables
 
 import android.content.Context
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import app.state.PermissionRequestState
 import viewmodels.MainViewModel
 
 /**
- * Recompose callback that calls InputCard again with the arguments captured here.
+ * Composable content that calls InputCard with the arguments captured here.
  */
 internal class TextInputCardUpdater(
     private val modifierFlags: Int,
-    private val changedFlags: Int,
     private val scope: PermissionRequestState?,
     private val viewModel: MainViewModel,
     private val context: Context,
@@ -20,13 +19,11 @@ internal class TextInputCardUpdater(
     private val onClick: (String) -> Unit,
     private val enabled: Boolean,
     private val visible: Boolean,
-) : (Composer, Int) -> Unit {
-    override fun invoke(composer: Composer, changed: Int) {
-        // Bit 0 is set on the stored flags before F8.l_2.B processes them; the composer's own
-        // changed value is not used.
-        val changedFlags = F8.l_2.B(changedFlags or 1)
+) : @Composable () -> Unit {
+    @Composable
+    override fun invoke() {
         InputCard(
-            modifierFlags, changedFlags, scope, viewModel, context, composer,
+            modifierFlags, scope, viewModel, context,
             title, subtitle, message, onClick, enabled, visible
         )
     }

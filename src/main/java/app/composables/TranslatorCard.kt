@@ -25,8 +25,8 @@ import viewmodels.MainViewModel
 import viewmodels.TranslatorViewModel
 
 /**
- * Translator screen. It matches the corrector layout, but the language tag comes from the nav
- * controller code instead of the device locale.
+ * Translator screen. It matches the corrector layout, but the language tag comes from the target
+ * language code instead of the device locale.
  */
 @Composable
 fun showTranslatorCard(
@@ -58,7 +58,7 @@ fun showTranslatorCard(
             // The matched code equals the one searched for. The lookup only checks that the code
             // is in TranslateLanguages.languages, and it runs again on every recomposition.
             val language = TranslateLanguages.languages.firstOrNull {
-                it.code == correctorViewModel.getNavController().code
+                it.code == correctorViewModel.targetLanguage.value.code
             }
             val languageCode = language?.code ?: "en" // Default to "en" if not found
             InputCard(
@@ -79,7 +79,7 @@ fun showTranslatorCard(
         // Drawn after the Column, so it stays above the scrolling content.
         Button(
             onClick = {
-                mainViewModel.getNavController().navigateUp()
+                mainViewModel.navController.navigateUp()
             },
             modifier = Modifier.fillMaxWidth()
                 .align(Alignment.BottomCenter)

@@ -1,10 +1,9 @@
 package app.composables
 
-import android.content.Context
 import androidx.activity.compose.ManagedActivityResultLauncher
 
 /**
- * Mode picks the action; modes 0, 1 and 3 return Unit and the others return their call's result.
+ * Mode picks the action; both return Unit.
  */
 internal class UtilityAction(
     private val owner: Any?,
@@ -18,14 +17,7 @@ internal class UtilityAction(
                 Unit
             }
 
-            1 -> {
-                I8.J_2.b((owner as P0.Z_2).e, null)
-                Unit
-            }
-
-            2 -> (owner as T1.n_2).a.a()
-
-            3 -> {
+            else -> {
                 // A null action is skipped and still yields Unit.
                 val action = owner as (() -> Any?)?
                 if (action != null) {
@@ -33,10 +25,6 @@ internal class UtilityAction(
                 }
                 Unit
             }
-
-            4 -> (owner as j8.a_2<*>).get() as L6.f_2
-
-            else -> G0.d_2.h(owner as Context)
         }
     }
 }

@@ -25,7 +25,7 @@ import viewmodels.MainViewModel
 import viewmodels.WriterViewModel
 
 /**
- * One screen serves writing, paraphrasing and summarizing. getMode() picks both the character
+ * One screen serves writing, paraphrasing and summarizing. mode picks both the character
  * limit and the result heading, and the text shown comes from getTitle().
  */
 @Composable
@@ -53,16 +53,16 @@ fun showWritingCard(
 
             // Mode 0 is writing, 1 is paraphrasing, anything else is summarizing
             val mHelper = when {
-                // getMode() is read again for each branch. Any value other than 0 or 1, including
+                // mode is read again for each branch. Any value other than 0 or 1, including
                 // a negative one, gets the summary limits.
-                correctorViewModel.getMode() == 0 -> if (isPremium) characterLimits.value.character_premium_write else characterLimits.value.character_free_write
-                correctorViewModel.getMode() == 1 -> if (isPremium) characterLimits.value.character_premium_para else characterLimits.value.character_free_para
+                correctorViewModel.mode == 0 -> if (isPremium) characterLimits.value.character_premium_write else characterLimits.value.character_free_write
+                correctorViewModel.mode == 1 -> if (isPremium) characterLimits.value.character_premium_para else characterLimits.value.character_free_para
                 else -> if (isPremium) characterLimits.value.character_premium_summ else characterLimits.value.character_free_summ
             }
 
             // Must use the same mode mapping as the limit above. When adding a mode, change both
             // whens together, or the heading and limit will disagree.
-            val mHelper1 = when (correctorViewModel.getMode()) {
+            val mHelper1 = when (correctorViewModel.mode) {
                 0 -> stringResource(R.string.result_write)
                 1 -> stringResource(R.string.result_paraphrase)
                 else -> stringResource(R.string.result_summarize)
@@ -85,7 +85,7 @@ fun showWritingCard(
         // Declared last so it draws over the scrolling Column.
         Button(
             onClick = {
-                mainViewModel.getNavController().navigateUp()
+                mainViewModel.navController.navigateUp()
             },
             modifier = Modifier.fillMaxWidth()
                 .align(Alignment.BottomCenter)

@@ -1,22 +1,31 @@
 package app.home
 
 import android.app.Activity
+import androidx.activity.compose.BackHandler
 import androidx.appcompat.app.AppCompatActivity
+import androidx.compose.animation.AnimatedContent
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.NavigationBar
+import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
-import androidx.navigation.c_2
-import app.permissions.PermissionUtils
+import androidx.compose.ui.unit.dp
+import androidx.navigation.NavController
 import app.support.AdBannerAligned
-import app.support.HomeTopBar
-import b0.Q1_2
-import b0.a0_2
-import b0.b0_2
-import b0.z1_2
+import app.support.MainScreen as HomeTopBar
 import com.zipoapps.premiumhelper.ui.rate.f_2
-import d0.i0_2
+import timber.log.Timber
+import utils.PermissionUtils
 import viewmodels.CorrectorViewModel
 import viewmodels.MainViewModel
 import viewmodels.TranslatorViewModel
@@ -30,7 +39,7 @@ fun HomeTabScreen(
     writerViewModel: WriterViewModel,
     correctorViewModel: CorrectorViewModel,
     translateViewModel: TranslatorViewModel,
-    navController: c_2,
+    navController: NavController,
     bottomNavChanged: () -> Unit,
 ) {
     // The cast throws unless this is composed inside an AppCompatActivity; the back handler and
@@ -44,7 +53,7 @@ fun HomeTabScreen(
             .q("main_screen")
     }
     // Back press: show the rate dialog when configured, otherwise finish if the premium helper allows it
-    G8.i.e(false) {
+    BackHandler(false) {
         val activity: Activity = context
         val premiumHelper = com.zipoapps.premiumhelper.e_2.a_2.a()
         val rateHelper = premiumHelper.o
@@ -75,11 +84,11 @@ fun HomeTabScreen(
         }
     }
     // Selected tab
-    val tabState = G0.d_2.J(arrayOfNulls<Any>(0), null) { I8.M_2.v(1) } as i0_2
+    val tabState: MutableIntState = rememberSaveable { mutableIntStateOf(1) }
     // Keyed on the selected tab, so each tab change logs and, unless d_2.c() returns true, calls l
     // on the helper.
-    LaunchedEffect(key1 = tabState.j()) {
-        i9.a_2.a("InterstitialAd: showInterstitialAd(): Activity=%s", context.javaClass.simpleName)
+    LaunchedEffect(key1 = tabState.intValue) {
+        Timber.d("InterstitialAd: showInterstitialAd(): Activity=%s", context.javaClass.simpleName)
         if (!com.zipoapps.premiumhelper.d_2.c()) {
             com.zipoapps.premiumhelper.e_2
                 .a_2
@@ -88,26 +97,22 @@ fun HomeTabScreen(
         }
     }
 
-    Q1_2.b(
+    Scaffold(
         topBar = {
             HomeTopBar(
                 isFocusableElseTouchable,
-                androidx.compose.foundation.layout.f_2.c(Modifier, 1.0f),
+                Modifier.fillMaxWidth(1.0f),
                 mainViewModel,
                 navController,
-                tabState.j(),
+                tabState.intValue,
             )
         },
-        bottomNavBar = {
-            z1_2.a(
-                androidx.compose.foundation.layout.f_2.d(
-                    androidx.compose.foundation.layout.f_2.c(Modifier, 1.0f),
-                    68,
+        bottomBar = {
+            NavigationBar(
+                Modifier.fillMaxWidth(1.0f).height(
+                    68.dp,
                 ),
-                (b0_2.a_6.current as a0_2).g,
-                0L,
-                0.0f,
-                null,
+                MaterialTheme.colorScheme.onSecondary,
             ) {
                 NavigationBarContent(tabState, bottomNavChanged)
             }
@@ -115,15 +120,14 @@ fun HomeTabScreen(
     ) { innerPadding ->
         // Column as container
         Column(
-            modifier = androidx.compose.foundation.layout.e_2.d(Modifier, innerPadding),
+            modifier = Modifier.padding(innerPadding),
         ) {
             // Content
-            G.q_2.b(
-                tabState.j(),
-                K1.d_2.l(Modifier),
+            AnimatedContent(
+                tabState.intValue,
+                Modifier.fillMaxSize(),
                 label = "",
-            ) {
-                TabContentLambda(
+                content = TabContentLambda(
                     isFocusableElseTouchable,
                     permissionUtils,
                     mainViewModel,
@@ -131,8 +135,8 @@ fun HomeTabScreen(
                     correctorViewModel,
                     navController,
                     translateViewModel,
-                )
-            }
+                ).content,
+            )
 
             // Banner
             AdBannerAligned(null, null, z7.g_2.ADAPTIVE_ANCHORED)

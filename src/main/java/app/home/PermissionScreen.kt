@@ -4,9 +4,9 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
-import androidx.navigation.c_2
+import androidx.navigation.NavController
 import app.chat.GrammarScreen
-import app.permissions.PermissionUtils
+import utils.PermissionUtils
 import viewmodels.CorrectorViewModel
 import viewmodels.MainViewModel
 
@@ -21,7 +21,7 @@ fun PermissionScreen(
     modifier: Modifier,
     mainViewModel: MainViewModel,
     correctorViewModel: CorrectorViewModel,
-    navController: c_2,
+    navController: NavController,
 ) {
     Column(
         modifier = Modifier,
@@ -30,11 +30,11 @@ fun PermissionScreen(
         // gets whatever LocalContext supplies.
         val context = LocalContext.current
         GrammarScreen(
-            isFocusableElseTouchable = isFocusableElseTouchable,
-            permissionUtils = permissionUtils,
-            activity = context,
+            isPremium = isFocusableElseTouchable,
+            padding = permissionUtils,
+            context = context,
             modifier = Modifier,
-            correctorViewModel = correctorViewModel,
+            viewModel = correctorViewModel,
             mainViewModel = mainViewModel,
             navController = navController,
         )

@@ -2,7 +2,8 @@ package app.home
 
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
-import androidx.navigation.c_2
+import androidx.compose.ui.Modifier
+import androidx.navigation.NavController
 import utils.PermissionUtils
 import viewmodels.CorrectorViewModel
 import viewmodels.MainViewModel
@@ -19,7 +20,7 @@ class TabContentLambda(
     private val mainViewModel: MainViewModel,
     private val writerViewModel: WriterViewModel,
     private val correctorViewModel: CorrectorViewModel,
-    private val navController: c_2,
+    private val navController: NavController,
     private val translateViewModel: TranslatorViewModel,
 ) {
 
@@ -29,7 +30,7 @@ class TabContentLambda(
             // An index outside 0..2 matches no branch and draws nothing. Only tab 0 receives both
             // writerViewModel and correctorViewModel.
             0 -> WriterScreen(flag = flag, permissionUtils = permissionUtils, mainViewModel = mainViewModel, writerViewModel = writerViewModel, correctorViewModel = correctorViewModel, navController = navController)
-            1 -> CorrectorScreen(flag = flag, permissionUtils = permissionUtils, mainViewModel = mainViewModel, correctorViewModel = correctorViewModel, navController = navController)
+            1 -> PermissionScreen(isFocusableElseTouchable = flag, permissionUtils = permissionUtils, modifier = Modifier, mainViewModel = mainViewModel, correctorViewModel = correctorViewModel, navController = navController)
             2 -> TranslateScreen(flag = flag, permissionUtils = permissionUtils, mainViewModel = mainViewModel, translateViewModel = translateViewModel, navController = navController)
         }
     }

@@ -5,7 +5,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
-import androidx.navigation.c_2
+import androidx.navigation.NavController
 import app.chat.TranslateContent
 import utils.PermissionUtils
 import viewmodels.MainViewModel
@@ -18,7 +18,7 @@ fun TranslateScreen(
     @SuppressLint("ModifierParameter") modifier: Modifier = Modifier,
     mainViewModel: MainViewModel,
     translateViewModel: TranslatorViewModel,
-    navController: c_2
+    navController: NavController
 ) {
     // Column is given no modifier, so the caller's modifier applies to TranslateContent, not to
     // this wrapper.

@@ -4,8 +4,8 @@ import android.annotation.SuppressLint
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
-import androidx.navigation.c_2
-import app.home.PermissionScreen
+import androidx.navigation.NavController
+import app.chat.WriterContent
 import utils.PermissionUtils
 import viewmodels.CorrectorViewModel
 import viewmodels.MainViewModel
@@ -19,13 +19,13 @@ fun WriterScreen(
     mainViewModel: MainViewModel,
     writerViewModel: WriterViewModel,
     correctorViewModel: CorrectorViewModel,
-    navController: c_2
+    navController: NavController
 ) {
-    // Context is read from the current composition and handed to PermissionScreen as a parameter.
+    // Context is read from the current composition and handed to WriterContent as a parameter.
     val context = LocalContext.current
-    // This screen draws nothing itself; PermissionScreen receives every argument, including
+    // This screen draws nothing itself; WriterContent receives every argument, including
     // modifier, unchanged.
-    PermissionScreen(
+    WriterContent(
         flag = flag,
         permissionUtils = permissionUtils,
         context = context,

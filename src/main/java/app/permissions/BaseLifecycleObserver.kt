@@ -1,7 +1,7 @@
 package app.permissions
 
+import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.e_2
 import com.seldatro.english.grammar.MainActivity
 
 /**
@@ -11,35 +11,35 @@ import com.seldatro.english.grammar.MainActivity
 abstract class BaseLifecycleObserver(
     @JvmField
     val activity: MainActivity,
-) : e_2 {
+) : DefaultLifecycleObserver {
     @JvmField
     var requesting = false
 
     init {
-        activity.lifecycle.a(this)
+        activity.lifecycle.addObserver(this)
     }
 
     /**
      * Casts itself to MultiplePermissionsRequester, so this class only works as that subclass. It
-     * calls d() on the launcher before it stops observing.
+     * unregisters the launcher before it stops observing.
      */
-    final override fun A(owner: LifecycleOwner) {
-        (this as MultiplePermissionsRequester).permissionLauncher.d()
-        owner.lifecycle.d(this)
+    final override fun onDestroy(owner: LifecycleOwner) {
+        (this as MultiplePermissionsRequester).permissionLauncher.unregister()
+        owner.lifecycle.removeObserver(this)
     }
 
-    final override fun B(owner: LifecycleOwner) {
+    final override fun onCreate(owner: LifecycleOwner) {
     }
 
-    final override fun d(owner: LifecycleOwner) {
+    final override fun onStart(owner: LifecycleOwner) {
     }
 
-    final override fun l(owner: LifecycleOwner) {
+    final override fun onResume(owner: LifecycleOwner) {
     }
 
-    final override fun n(owner: LifecycleOwner) {
+    final override fun onPause(owner: LifecycleOwner) {
     }
 
-    final override fun z(owner: LifecycleOwner) {
+    final override fun onStop(owner: LifecycleOwner) {
     }
 }

@@ -10,7 +10,7 @@ class DestroyWatcher(@JvmField val requester: MultiplePermissionsRequester) : h8
         permissionRequester.lifecycleCallbacks?.let { cb ->
             permissionRequester.destroyed = true
             activity.application?.unregisterActivityLifecycleCallbacks(cb)
-            permissionRequester.permissionLauncher.d()
+            permissionRequester.permissionLauncher.unregister()
         }
     }
 }

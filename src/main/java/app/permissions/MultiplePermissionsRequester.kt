@@ -1,36 +1,41 @@
 package app.permissions
 
+import androidx.activity.result.ActivityResultCallback
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.app.ActivityCompat
 import com.seldatro.english.grammar.MainActivity
+import timber.log.Timber
 
 class MultiplePermissionsRequester(
     activity: MainActivity,
     @JvmField val permissions: Array<String>,
 ) : BaseLifecycleObserver(activity) {
     @JvmField
-    var onRationale: D5.b_2? = null
+    var onRationale: ((MultiplePermissionsRequester, List<String>) -> Unit)? = null
 
     @JvmField
-    var onDenied: D5.c_2? = null
+    var onDenied: ((MultiplePermissionsRequester, Map<String, Boolean>, Boolean) -> Unit)? = null
 
     @JvmField
-    var onGranted: D5.a_2? = null
+    var onGranted: ((MultiplePermissionsRequester, Map<String, Boolean>) -> Unit)? = null
 
     @JvmField
-    var onDismissed: A5.l0_2? = null
+    var onDismissed: ((MultiplePermissionsRequester) -> Unit)? = null
 
     @JvmField
     var destroyed = false
 
     @Suppress("UNCHECKED_CAST")
     @JvmField
-    val permissionLauncher: f.b_2<Array<String>> =
-        activity.registerForActivityResult(g.c_2(), CallbackAdapter(this, 0) as f.a_2<Map<String, Boolean>>)
+    val permissionLauncher: ActivityResultLauncher<Array<String>> =
+        activity.registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions(), CallbackAdapter(this, 0) as ActivityResultCallback<Map<String, Boolean>>)
 
     @JvmField
     val lifecycleCallbacks: h8.b_2? = h8.b_2(MainActivity::class.java, DestroyWatcher(this))
         .also { callbacks ->
             activity.application?.registerActivityLifecycleCallbacks(callbacks)
-                ?: i9.a_2.b("Initialization of MultiplePermissionsRequester should be done when host activity had already created")
+                ?: Timber.e("Initialization of MultiplePermissionsRequester should be done when host activity had already created")
         }
 
     fun requestPermissions() {
@@ -44,7 +49,7 @@ class MultiplePermissionsRequester(
                     onRationale?.let {
                         requesting = true
                         it.invoke(this, permissions.filterIndexedTo(ArrayList()) { i, v ->
-                            z1.a_2.a(activity, v)
+                            ActivityCompat.shouldShowRequestPermissionRationale(activity, v)
                         })
                         return
                     }
@@ -52,7 +57,7 @@ class MultiplePermissionsRequester(
 
                 // Only permissions not yet held are launched. For [A, B] with A held, this
                 // launches [B].
-                permissionLauncher.c(permissions.filterIndexedTo(ArrayList()) { i, v ->
+                permissionLauncher.launch(permissions.filterIndexedTo(ArrayList()) { i, v ->
                     !PermissionUtils.hasPermission(activity, v)
                 }.toTypedArray())
 

@@ -4,7 +4,10 @@ import android.Manifest
 import android.content.pm.PackageManager
 import android.os.Build
 import android.os.Environment
+import androidx.core.app.ActivityCompat
+import androidx.core.content.ContextCompat
 import com.seldatro.english.grammar.MainActivity
+import timber.log.Timber
 
 object PermissionUtils {
     @JvmStatic
@@ -13,7 +16,7 @@ object PermissionUtils {
         // storage is in effect.
         if (permission == Manifest.permission.WRITE_EXTERNAL_STORAGE) {
             if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
-                i9.a_2.f("Do not request WRITE_EXTERNAL_STORAGE on Android ${Build.VERSION.SDK_INT}")
+                Timber.w("Do not request WRITE_EXTERNAL_STORAGE on Android ${Build.VERSION.SDK_INT}")
                 return true
             }
             if (Build.VERSION.SDK_INT == Build.VERSION_CODES.Q && !Environment.isExternalStorageLegacy()) {
@@ -21,14 +24,14 @@ object PermissionUtils {
             }
         }
 
-        return A1.a_2.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED
+        return ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED
     }
 
     @JvmStatic
     fun hasAnyPermission(context: MainActivity, permissions: Array<String>): Boolean {
         for (permission in permissions) {
             // Returns true at the first match. An empty array gives false.
-            if (z1.a_2.a(context, permission))
+            if (ActivityCompat.shouldShowRequestPermissionRationale(context, permission))
                 return true
         }
 

@@ -17,6 +17,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
+import com.seldatro.english.grammar.R
 import kotlinx.coroutines.CoroutineScope
 
 /**

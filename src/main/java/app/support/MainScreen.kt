@@ -24,9 +24,10 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Dialog
 import androidx.navigation.NavController
-import app.composables.GiftButton
+import app.composables.GiftButtonComposable.showGiftButton as GiftButton
 import app.dialogs.MessageDialog
 import app.premium.openPremiumScreen
+import com.seldatro.english.grammar.R
 import viewmodels.MainViewModel
 
 /**
@@ -62,15 +63,14 @@ fun MainScreen(isPremium: Boolean, modifier: Modifier, mainViewModel: MainViewMo
             horizontalArrangement = Arrangement.SpaceBetween,
             verticalAlignment = Alignment.CenterVertically
         ) {
-            // Navigates by the Int destinationIndex that the caller passes in, not by a route
-            // string.
+            // Opens the current tab's AI chat route for premium users; others get the settings flag.
             Icon(
                 painter = painterResource(id = R.drawable.icons8_keyboard_48),
                 contentDescription = "History",
                 modifier = Modifier
                     .padding(start = 8.dp)
                     .size(24.dp)
-                    .clickable { navController.navigate(destinationIndex) },
+                    .clickable(onClick = AiTranslatorNavigationAction(isPremium, destinationIndex, navController, mainViewModel)),
                 tint = MaterialTheme.colorScheme.onPrimary
             )
             Text(
@@ -86,7 +86,7 @@ fun MainScreen(isPremium: Boolean, modifier: Modifier, mainViewModel: MainViewMo
                     modifier = Modifier
                         .padding(end = 8.dp)
                         .size(24.dp)
-                        .clickable { mainViewModel.isFullScreen = true },
+                        .clickable { mainViewModel.isFullScreen.value = true },
                     tint = MaterialTheme.colorScheme.onPrimary
                 )
             }

@@ -52,7 +52,7 @@ suspend fun OnboardingCompleteCoroutine(
 
 
     if (pagerState.currentPage < 3) {
-        P.Q_2.g(pagerState, pagerState.currentPage + 1)
+        pagerState.animateScrollToPage(pagerState.currentPage + 1)
     } else {
         // launchSingleTop keeps repeated taps on the last page from stacking home_tabs_page
         // entries.

@@ -4,6 +4,7 @@ import androidx.compose.material3.SnackbarDuration
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.MutableState
 import application.App
+import com.seldatro.english.grammar.R
 
 /**
  * Reads the host from the state at call time and suspends until the snackbar is dismissed or times

@@ -4,7 +4,6 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
@@ -15,24 +14,17 @@ internal object SupportContactComposables {
      * Labels and icons are separate lambdas, so a caller can put each into a button's text or icon
      * slot. Brand names are literals and never get translated.
      */
-    val LambdaObjectValue =
+    val LambdaObjectValue: @Composable () -> Unit =
 
-        composableLambdaInstance(
-            key = -290784508,
-            tracked = false,
-            block = @Composable {
+        {
                 Text(
                     "Telegram"
                 )
             }
-        )
 
-    val LambdaObjectValue2 =
+    val LambdaObjectValue2: @Composable () -> Unit =
 
-        composableLambdaInstance(
-            key = -685188347,
-            tracked = false,
-            block = @Composable {
+        {
                 // All three contact icons use the same 30 dp size. Keep them equal so the buttons
                 // line up.
                 Icon(
@@ -41,56 +33,40 @@ internal object SupportContactComposables {
                     modifier = Modifier.size(30.dp)
                 )
             }
-        )
 
-    val LambdaObjectValue3 =
+    val LambdaObjectValue3: @Composable () -> Unit =
 
-        composableLambdaInstance(
-            key = 174052155,
-            tracked = false,
-            block = @Composable {
+        {
                 Text(
                     "Whatsapp"
                 )
             }
-        )
 
-    val LambdaObjectValue4 =
+    val LambdaObjectValue4: @Composable () -> Unit =
 
-        composableLambdaInstance(
-            key = -890915076,
-            tracked = false,
-            block = @Composable {
+        {
                 Icon(
                     painter = painterResource(id = R.drawable.whatsapp_img),
                     contentDescription = "Whatsapp",
                     modifier = Modifier.size(30.dp)
                 )
             }
-        )
 
     /**
      * This label is a literal too, unlike the resource-based labels elsewhere, so it stays in
      * English.
      */
-    val LambdaObjectValue5 =
+    val LambdaObjectValue5: @Composable () -> Unit =
 
-        composableLambdaInstance(
-            key = 1646330748,
-            tracked = false,
-            block = @Composable {
+        {
                 Text(
                     "Mail Us"
                 )
             }
-        )
 
-    val LambdaObjectValue6 =
+    val LambdaObjectValue6: @Composable () -> Unit =
 
-        composableLambdaInstance(
-            key = 581363517,
-            tracked = false,
-            block = @Composable {
+        {
                 // The content description "Mail" differs from the visible "Mail Us" label.
                 Icon(
                     painter = painterResource(id = R.drawable.ic_mail_us),
@@ -98,6 +74,5 @@ internal object SupportContactComposables {
                     modifier = Modifier.size(30.dp)
                 )
             }
-        )
 
 }

@@ -3,7 +3,6 @@ package app.support
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.res.stringResource
 import com.seldatro.english.grammar.R
 
@@ -12,31 +11,23 @@ internal object TextButtonComposables {
      * Label for a text button's row slot. The RowScope receiver is unused and the label is plain
      * text.
      */
-    val LambdaObjectValue =
+    val LambdaObjectValue: @Composable RowScope.() -> Unit =
 
-        composableLambdaInstance(
-            key = 998908750,
-            tracked = false,
-            block = @Composable { scope: RowScope ->
+        {
 
                 Text(stringResource(R.string.leave_the_app))
 
             }
-        )
 
     /**
      * The FAQ label follows the same pattern, with its text taken from resources.
      */
-    val LambdaObjectValue2 =
+    val LambdaObjectValue2: @Composable RowScope.() -> Unit =
 
-        composableLambdaInstance(
-            key = 1068556624,
-            tracked = false,
-            block = @Composable { scope: RowScope ->
+        {
 
                 Text(stringResource(R.string.faqs))
 
             }
-        )
 
 }

@@ -12,10 +12,10 @@ import android.util.Log
 import com.zipoapps.premiumhelper.configuration.appconfig.PremiumHelperConfiguration
 import com.zipoapps.premiumhelper.ui.rate.f_2
 
-/** The obfuscated name under which the app reaches [PremiumHelper]. */
-typealias e_2 = PremiumHelper
-
 class PremiumHelper(application: Application, configuration: PremiumHelperConfiguration) {
+
+    /** The helper's analytics (the permission requester reads it after a grant). */
+    val k = d_2.Analytics
 
     /** The helper's preferences. */
     val h: M7.a_2 = M7.a_2.Prefs(application)
@@ -37,6 +37,11 @@ class PremiumHelper(application: Application, configuration: PremiumHelperConfig
         Log.i(TAG, "Interstitial (stand-in) for " + activity.javaClass.simpleName)
     }
 
+    /** Shows the premium offering: the stand-in shows nothing (billing stays unpaid). */
+    fun showPremiumOffering(activity: Activity) {
+        Log.i(TAG, "Premium offering (stand-in) for " + activity.javaClass.simpleName)
+    }
+
     class ReturnFlags {
         @JvmField var g = false
         @JvmField var h = false
@@ -44,14 +49,6 @@ class PremiumHelper(application: Application, configuration: PremiumHelperConfig
 
     class ExitDecider {
         fun i(activity: Activity): Boolean = true
-    }
-
-    object C {
-        fun a(): PremiumHelper = getInstance()
-    }
-
-    object a_2 {
-        fun a(): PremiumHelper = getInstance()
     }
 
     companion object {

@@ -10,6 +10,7 @@ import androidx.compose.animation.core.tween
 import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
 import androidx.compose.foundation.isSystemInDarkTheme
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
@@ -24,8 +25,7 @@ import androidx.navigation.NavController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.rememberNavController
 
-import b0.b0_2
-
+import app.permissions.MultiplePermissionsRequester
 import com.google.accompanist.systemuicontroller.rememberSystemUiController
 import com.seldatro.english.grammar.room.DatabaseRepository
 import com.seldatro.english.grammar.room.HistoryDatabase
@@ -37,6 +37,8 @@ import navigation.MainNavGraph
 import permission.PermissionHelper
 
 import theme.AppTheme
+
+import timber.log.Timber
 
 import u7.E_2
 
@@ -72,7 +74,7 @@ class MainActivity : AppCompatActivity(), E_2 {
             // Recomputed only when the premium value changes, because the remember key is read
             // through readFlag; a premium user always gets false.
             if (!premiumState.value) {
-                i9.a_2.e("showConsent").a(e_2.C.a().h().toString())
+                Timber.tag("showConsent").d(e_2.C.a().h().toString())
                 e_2.C.a().h()
             } else {
                 false
@@ -101,8 +103,8 @@ class MainActivity : AppCompatActivity(), E_2 {
 
         // Bar icon darkness follows the system dark-theme setting and is reapplied on each
         // recomposition.
-        systemUiController.setNavigationBarColor(color = b0_2.a_6.current.g, darkIcons = !isDarkTheme)
-        systemUiController.setStatusBarColor(color = b0_2.a_6.current.a, darkIcons = !isDarkTheme)
+        systemUiController.setNavigationBarColor(color = MaterialTheme.colorScheme.onSecondary, darkIcons = !isDarkTheme)
+        systemUiController.setStatusBarColor(color = MaterialTheme.colorScheme.primary, darkIcons = !isDarkTheme)
 
         val navigator = rememberNavController()
 
@@ -117,7 +119,7 @@ class MainActivity : AppCompatActivity(), E_2 {
             } else {
                 "onboarding_screen"
             },
-            route = null,
+            modifier = modifier,
             enterTransition = { fadeIn(animationSpec = tween(400)) },
             exitTransition = { fadeOut(animationSpec = tween(400)) },
             popEnterTransition = { fadeIn(animationSpec = tween(400)) },
@@ -154,12 +156,12 @@ class MainActivity : AppCompatActivity(), E_2 {
         }
 
         val helper = PermissionHelper()
-        val requester = J7.d_2(this, permissionsArray.toTypedArray())
+        val requester = MultiplePermissionsRequester(this, permissionsArray.toTypedArray())
         // Only the granted callback acts; the other three are set to empty lambdas.
-        requester.f = { helper.onPermissionsGranted() }
-        requester.g = { _, _ -> }
-        requester.h = { _, _ -> }
-        requester.i = { _, _, _ -> }
+        requester.onDismissed = { helper.onPermissionsGranted() }
+        requester.onRationale = { _, _ -> }
+        requester.onGranted = { _, _ -> }
+        requester.onDenied = { _, _, _ -> }
         helper.requester = requester
         permissionHelper = helper
 
@@ -177,9 +179,10 @@ class MainActivity : AppCompatActivity(), E_2 {
          * =============================================================================**/
         setContent {
             // setContent runs last, so every lateinit view model is assigned before ComposeNavHost
-            // reads mainViewModel.
+            // reads mainViewModel. The scaffold shows the view model's snackbars and puts the nav
+            // host in its padding.
             AppTheme(false) {
-                ComposeNavHost(modifier = Modifier, navController = rememberNavController())
+                MainScaffoldContent(this@MainActivity)()
             }
         }
     }

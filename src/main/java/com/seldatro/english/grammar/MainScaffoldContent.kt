@@ -1,25 +1,19 @@
 package com.seldatro.english.grammar
 
-import androidx.compose.foundation.layout.f_2
-import androidx.compose.runtime.Composer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.material3.Scaffold
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
 
-import b0.Q1_2
-
-class MainScaffoldContent(private val activity: MainActivity) : (Composer, Int) -> Unit {
-    override fun invoke(composer: Composer, changed: Int) {
-        // Skips recomposition when the input is reported unchanged and skipping is allowed.
-        if ((changed and 0xb) == 2 && composer.skipping) {
-            composer.skipToGroupEnd()
-        } else {
-            // Slots are positional. The view-model content goes fourth, and the nav host, which
-            // receives the inner padding, goes tenth.
-            Q1_2.b(
-                f_2.c, null, null,
-                l0.b_2.b(-248591133, composer, MainViewModelContent(activity)),
-                null, 0, 0L, 0L, null,
-                l0.b_2.b(-285184724, composer, MainNavHostContent(activity)),
-                composer, 805309446, 502
+class MainScaffoldContent(private val activity: MainActivity) : @Composable () -> Unit {
+    @Composable
+    override fun invoke() {
+            // The view-model content is the snackbar host, and the nav host receives the inner
+            // padding.
+            Scaffold(
+                Modifier.fillMaxSize(),
+                snackbarHost = MainViewModelContent(activity),
+                content = MainNavHostContent(activity),
             )
-        }
     }
 }

@@ -1,0 +1,24 @@
+package app.chat
+
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.material3.DropdownMenuItem
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import viewmodels.CorrectorViewModel
+
+/**
+ * The corrector's "previously" menu: the inputs checked so far; picking one puts it back in the
+ * input field and closes the menu.
+ */
+@Composable
+fun ColumnScope.DropdownOptions(viewModel: CorrectorViewModel, onDismiss: () -> Unit) {
+    for (item in viewModel.getCorrectors().value) {
+        DropdownMenuItem(
+            text = { Text(item.input, maxLines = 1) },
+            onClick = {
+                viewModel.inputText.value = item.input
+                onDismiss()
+            },
+        )
+    }
+}

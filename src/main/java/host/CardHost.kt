@@ -1,0 +1,4 @@
+package host
+
+/** The input cards' name for the permission state holder. */
+typealias CardHost = app.state.PermissionRequestState

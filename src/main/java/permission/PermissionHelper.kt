@@ -1,0 +1,4 @@
+package permission
+
+/** MainActivity's name for the permission state holder. */
+typealias PermissionHelper = app.state.PermissionRequestState
