@@ -5,10 +5,10 @@ import androidx.compose.material.icons.filled.KeyboardArrowUp
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 
-object ArrowUpIconLambda : @Composable () -> Unit {
+object ArrowUpIconLambda {
 
     @Composable
-    override fun invoke() {
+    operator fun invoke() {
             // Drawn whenever skipping is refused or an input may have changed.
             Icon(Icons.Filled.KeyboardArrowUp, "arrowUp")
     }

@@ -4,10 +4,10 @@ import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composable
 import widgets.CardBody
 
-object CardContentLambda : @Composable (ColumnScope) -> Unit {
+object CardContentLambda {
 
     @Composable
-    override fun invoke(columnScope: ColumnScope) {
+    operator fun invoke(columnScope: ColumnScope) {
             // Drawn whenever skipping is refused or an input may have changed.
             CardBody.show()
     }

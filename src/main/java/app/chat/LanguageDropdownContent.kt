@@ -10,10 +10,10 @@ import viewmodels.TranslatorViewModel
 class LanguageDropdownContent(
     private val viewModel: TranslatorViewModel,
     private val progressState: MutableState<Boolean>,
-) : @Composable (ColumnScope) -> Unit {
+) {
 
     @Composable
-    override fun invoke(columnScope: ColumnScope) {
+    operator fun invoke(columnScope: ColumnScope) {
             // One item per entry, in list order; an empty language list draws nothing.
             for (language in TranslateLanguages.languages) {
                 DropdownMenuItem(

@@ -19,9 +19,9 @@ internal class TextInputCardUpdater(
     private val onClick: (String) -> Unit,
     private val enabled: Boolean,
     private val visible: Boolean,
-) : @Composable () -> Unit {
+) {
     @Composable
-    override fun invoke() {
+    operator fun invoke() {
         InputCard(
             modifierFlags, scope, viewModel, context,
             title, subtitle, message, onClick, enabled, visible

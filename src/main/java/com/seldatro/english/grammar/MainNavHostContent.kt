@@ -8,9 +8,9 @@ import androidx.compose.ui.platform.LocalContext
 
 import androidx.navigation.NavHostController
 
-class MainNavHostContent(private val activity: MainActivity) : @Composable (PaddingValues) -> Unit {
+class MainNavHostContent(private val activity: MainActivity) {
     @Composable
-    override fun invoke(innerPadding: PaddingValues) {
+    operator fun invoke(innerPadding: PaddingValues) {
             val modifier = Modifier.padding(innerPadding)
 
             val navController = NavHostController(LocalContext.current)

@@ -5,15 +5,15 @@ import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
-class MainScaffoldContent(private val activity: MainActivity) : @Composable () -> Unit {
+class MainScaffoldContent(private val activity: MainActivity) {
     @Composable
-    override fun invoke() {
+    operator fun invoke() {
             // The view-model content is the snackbar host, and the nav host receives the inner
             // padding.
             Scaffold(
                 Modifier.fillMaxSize(),
-                snackbarHost = MainViewModelContent(activity),
-                content = MainNavHostContent(activity),
+                snackbarHost = { MainViewModelContent(activity)() },
+                content = { MainNavHostContent(activity)(it) },
             )
     }
 }

@@ -4,9 +4,9 @@ import androidx.compose.material3.SnackbarHost
 
 import androidx.compose.runtime.Composable
 
-class MainViewModelContent(private val activity: MainActivity) : @Composable () -> Unit {
+class MainViewModelContent(private val activity: MainActivity) {
     @Composable
-    override fun invoke() {
+    operator fun invoke() {
             SnackbarHost(activity.mainViewModel.drawerState.value)
     }
 }
