@@ -8,9 +8,13 @@ import androidx.compose.ui.platform.LocalContext
 
 import androidx.navigation.NavHostController
 
-class MainNavHostContent(private val activity: MainActivity) {
+/**
+ * A composable function type: call it on this class (`MainNavHostContent(activity)(padding)`),
+ * not as a function value; the Compose compiler plugin gives such a class no function-type bridge.
+ */
+class MainNavHostContent(private val activity: MainActivity) : @Composable (PaddingValues) -> Unit {
     @Composable
-    operator fun invoke(innerPadding: PaddingValues) {
+    override fun invoke(innerPadding: PaddingValues) {
             val modifier = Modifier.padding(innerPadding)
 
             val navController = NavHostController(LocalContext.current)

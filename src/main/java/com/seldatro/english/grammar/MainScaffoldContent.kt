@@ -5,9 +5,13 @@ import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
-class MainScaffoldContent(private val activity: MainActivity) {
+/**
+ * A composable function type: call it on this class (`MainScaffoldContent(activity)()`), not as a
+ * function value; the Compose compiler plugin gives such a class no function-type bridge.
+ */
+class MainScaffoldContent(private val activity: MainActivity) : @Composable () -> Unit {
     @Composable
-    operator fun invoke() {
+    override fun invoke() {
             // The view-model content is the snackbar host, and the nav host receives the inner
             // padding.
             Scaffold(

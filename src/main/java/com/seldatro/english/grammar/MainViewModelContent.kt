@@ -4,9 +4,13 @@ import androidx.compose.material3.SnackbarHost
 
 import androidx.compose.runtime.Composable
 
-class MainViewModelContent(private val activity: MainActivity) {
+/**
+ * A composable function type: call it on this class (`MainViewModelContent(activity)()`), not as a
+ * function value; the Compose compiler plugin gives such a class no function-type bridge.
+ */
+class MainViewModelContent(private val activity: MainActivity) : @Composable () -> Unit {
     @Composable
-    operator fun invoke() {
+    override fun invoke() {
             SnackbarHost(activity.mainViewModel.drawerState.value)
     }
 }
