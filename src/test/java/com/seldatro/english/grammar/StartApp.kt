@@ -34,6 +34,7 @@ class StartApp {
 
     @Test
     fun start() {
+        println("API stand-in server: " + System.getProperty("api.base.url"))
         composeRule.waitForIdle()
         val texts = composeRule.onAllNodes(isRoot(), useUnmergedTree = true).fetchSemanticsNodes(false)
             .flatMap { visibleText(it) }
