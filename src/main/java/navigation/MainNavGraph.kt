@@ -1,32 +1,21 @@
 package navigation
 
 import androidx.activity.compose.BackHandler
-import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.padding
-import androidx.compose.material3.ExperimentalMaterial3Api
-import androidx.compose.material3.IconButton
-import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.Scaffold
-import androidx.compose.material3.TopAppBar
-import androidx.compose.material3.TopAppBarDefaults
 import androidx.compose.runtime.MutableState
-import androidx.compose.ui.Modifier
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.composable
-import app.chat.PreviewComposables
 import app.home.HomeTabScreen
 import app.support.ChatHistoryScreen
 import app.support.OnboardingScreenWrapper
-import app.support.SettingsDialogContent
+import app.support.SettingsScreen
 import com.seldatro.english.grammar.MainActivity
 
 /**
  * The app's destinations: the onboarding, the home tabs, the settings and each tool's AI chat.
- * Back on the onboarding ends the app through [closeApp]; back on home opens the exit dialog.
+ * Back on the onboarding ends the app through [closeApp]; back on home is HomeTabScreen's.
  * [showConsent] is not read by any destination.
  */
-@OptIn(ExperimentalMaterial3Api::class)
 @Suppress("UNUSED_PARAMETER")
 fun MainNavGraph(
     activity: MainActivity,
@@ -40,7 +29,6 @@ fun MainNavGraph(
         OnboardingScreenWrapper(activity.mainViewModel)
     }
     composable("home_tabs_page") {
-        BackHandler { activity.mainViewModel.isDialogVisible.value = true }
         HomeTabScreen(
             isFocusableElseTouchable = premiumState.value,
             permissionUtils = activity.permissionHelper,
@@ -53,28 +41,22 @@ fun MainNavGraph(
         )
     }
     composable("settings") {
-        Scaffold(
-            topBar = {
-                TopAppBar(
-                    title = PreviewComposables.titleLambda,
-                    navigationIcon = {
-                        IconButton(onClick = { navController.navigateUp() }, content = PreviewComposables.backArrowLambda)
-                    },
-                    colors = TopAppBarDefaults.topAppBarColors(containerColor = MaterialTheme.colorScheme.primary),
-                )
-            },
-        ) { innerPadding ->
-            Column(modifier = Modifier.padding(innerPadding)) {
-                SettingsDialogContent(activity.mainViewModel)
-            }
-        }
+        SettingsScreen(activity.mainViewModel, navController)
     }
     composable("ai_translator_chat/{screen}") { entry ->
-        val messages = when (entry.arguments?.getString("screen")) {
-            "writer_screen" -> activity.progressViewModel.getWriters().value.map { it.input to it.response }
-            "translator_screen" -> activity.historyViewModel.getTranslators().value.map { it.input to it.response }
-            else -> activity.grammarViewModel.getCorrectors().value.map { it.input to it.response }
+        when (entry.arguments?.getString("screen")) {
+            "writer_screen" -> ChatHistoryScreen(
+                activity.progressViewModel.getWriters().value.map { it.input to it.response },
+                activity.mainViewModel, navController,
+            ) { activity.progressViewModel.deleteAllItems() }
+            "translator_screen" -> ChatHistoryScreen(
+                activity.historyViewModel.getTranslators().value.map { it.input to it.response },
+                activity.mainViewModel, navController,
+            ) { activity.historyViewModel.deleteAllItems() }
+            else -> ChatHistoryScreen(
+                activity.grammarViewModel.getCorrectors().value.map { it.input to it.response },
+                activity.mainViewModel, navController,
+            ) { activity.grammarViewModel.deleteAllItems() }
         }
-        ChatHistoryScreen(messages, activity.mainViewModel, navController)
     }
 }

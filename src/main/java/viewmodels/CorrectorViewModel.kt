@@ -98,4 +98,12 @@ class CorrectorViewModel(private val repository: DatabaseRepository) : ViewModel
             }
         }
     }
+
+    /** Empties the corrector history and reloads the list. */
+    fun deleteAllItems() {
+        viewModelScope.launch {
+            repository.deleteAllCorrector()
+            correctors.value = repository.getAllCorrectors()
+        }
+    }
 }

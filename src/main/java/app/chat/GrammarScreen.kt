@@ -43,7 +43,6 @@ import androidx.navigation.NavController
 import app.chat.CorrectorAnimatedContent as BottomActions
 import app.chat.CorrectorNavigateAction as openDetails
 import app.chat.CorrectorResultContent as CorrectionResult
-import app.dialogs.MessageDialog as InfoDialog
 import com.seldatro.english.grammar.R
 import host.CardHost
 import java.util.Locale
@@ -75,12 +74,6 @@ fun GrammarScreen(
     // These assignments run on every recomposition, so the dialog texts are rewritten from
     // resources each time.
     mainViewModel.dialogMessage.value = stringResource(2131886081)
-    InfoDialog(
-        mainViewModel.showInfoDialog,
-        mainViewModel.dialogTitle.value,
-        mainViewModel.dialogMessage.value,
-        { onDialogConfirm(activitycopy) }
-    )
     // Keyed on Unit, so this runs once when the screen enters composition, not on each
     // recomposition.
     LaunchedEffect(Unit) { mainViewModel.onScreenShown() }

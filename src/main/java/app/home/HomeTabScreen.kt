@@ -53,8 +53,7 @@ fun HomeTabScreen(
             .q("main_screen")
     }
     // Back press: show the rate dialog when configured, otherwise finish if the premium helper allows it
-    // (registered disabled; back on home opens the exit dialog, see navigation.MainNavGraph)
-    BackHandler(false) {
+    BackHandler {
         val activity: Activity = context
         val premiumHelper = com.zipoapps.premiumhelper.e_2.a_2.a()
         val rateHelper = premiumHelper.o

@@ -8,6 +8,8 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Settings
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
@@ -15,6 +17,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -28,7 +31,9 @@ import app.composables.GiftButtonComposable.showGiftButton as GiftButton
 import app.dialogs.MessageDialog
 import app.premium.openPremiumScreen
 import com.seldatro.english.grammar.R
+import kotlinx.coroutines.launch
 import viewmodels.MainViewModel
+import viewmodels.updateFullScreen
 
 /**
  * Top bar with a navigation icon, a title and a full-screen toggle; users without premium also get
@@ -51,6 +56,8 @@ fun MainScreen(isPremium: Boolean, modifier: Modifier, mainViewModel: MainViewMo
     )
     // Local state that resets whenever MainScreen leaves composition.
     var showDialog by remember { mutableStateOf(false) }
+    val scope = rememberCoroutineScope()
+    FullScreenEffect(mainViewModel)
     Column(
         modifier = Modifier
             .background(MaterialTheme.colorScheme.primary)
@@ -79,19 +86,32 @@ fun MainScreen(isPremium: Boolean, modifier: Modifier, mainViewModel: MainViewMo
                 style = MaterialTheme.typography.titleLarge
             )
             Row {
-                // Only sets a view model flag; whatever reads isFullScreen performs the switch.
+                // Sets the view model flag and stores it; FullScreenEffect performs the switch.
                 Icon(
                     painter = painterResource(id = R.drawable.icons8_copy_24),
                     contentDescription = "History",
                     modifier = Modifier
                         .padding(end = 8.dp)
                         .size(24.dp)
-                        .clickable { mainViewModel.isFullScreen.value = true },
+                        .clickable {
+                            mainViewModel.isFullScreen.value = true
+                            scope.launch { updateFullScreen(true) }
+                        },
+                    tint = MaterialTheme.colorScheme.onPrimary
+                )
+                // Opens the settings dialog below.
+                Icon(
+                    imageVector = Icons.Filled.Settings,
+                    contentDescription = "Settings",
+                    modifier = Modifier
+                        .padding(end = 8.dp)
+                        .size(24.dp)
+                        .clickable { showDialog = true },
                     tint = MaterialTheme.colorScheme.onPrimary
                 )
             }
         }
-        if (showDialog) {
+        if (showDialog && !mainViewModel.isDialogVisible.value) {
             Dialog(onDismissRequest = { showDialog = false }) {
                 SettingsDialogContent(mainViewModel)
             }

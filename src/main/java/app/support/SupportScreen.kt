@@ -12,6 +12,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.material3.OutlinedButton
+import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
@@ -23,7 +24,7 @@ import viewmodels.MainViewModel
 
 /**
  * Support contacts: Telegram and WhatsApp open their links; "Mail Us" copies the support e-mail
- * and says so in a snackbar.
+ * and says so in a snackbar; "FAQs" opens the FAQ page.
  */
 @Composable
 fun SupportScreen(link: SupportURL, ctx: Context, viewModel: MainViewModel) {
@@ -43,6 +44,10 @@ fun SupportScreen(link: SupportURL, ctx: Context, viewModel: MainViewModel) {
             clipboard.setPrimaryClip(ClipData.newPlainText("email", ctx.getString(R.string.support_email)))
             scope.launch { SupportCopyNoticeCoroutine(viewModel, ctx) }
         }
+        TextButton(
+            onClick = { ctx.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(ctx.getString(R.string.faq_url)))) },
+            content = TextButtonComposables.LambdaObjectValue2,
+        )
     }
 }
 

@@ -2,19 +2,17 @@ package com.seldatro.english.grammar
 
 import androidx.compose.ui.test.assertIsSelected
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
-import androidx.compose.ui.test.onAllNodesWithText
-import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLog
 
-/** Home after the onboarding: the three tabs and leaving through the exit dialog. */
+/** Home after the onboarding: the three tabs and leaving with back. */
 @RunWith(RobolectricTestRunner::class)
 class HomeTest {
     private val composeRule = createAndroidComposeRule<MainActivity>()
@@ -41,13 +39,10 @@ class HomeTest {
     }
 
     @Test
-    fun backOnHomeAsksAndLeavingFinishesTheActivity() {
+    fun backOnHomeFinishesTheActivityWhenNoRateDialogIsConfigured() {
         composeRule.runOnUiThread { composeRule.activity.onBackPressedDispatcher.onBackPressed() }
-        composeRule.onAllNodesWithText("Need some quiet time?").onFirst().assertExists()
-        assertFalse(composeRule.activity.isFinishing)
-
-        composeRule.onAllNodesWithText("Leave the app").onFirst().performClick()
         composeRule.waitForIdle()
         assertTrue(composeRule.activity.isFinishing)
+        assertTrue(ShadowLog.getLogsForTag("PremiumHelper").none { it.msg.contains("Rate dialog") })
     }
 }
