@@ -126,10 +126,10 @@ class ToolsAroundTest {
         composeRule.onNodeWithText("Get premium").performClick()
         assertEquals(1, premiumLogs("Premium offering"))
 
-        val ads = premiumLogs("Interstitial")
+        assertEquals(0, premiumLogs("Interstitial"))
         composeRule.onNodeWithText("Writer").performClick()
         composeRule.waitForIdle()
-        assertEquals(ads + 1, premiumLogs("Interstitial"))
+        assertEquals(1, premiumLogs("Interstitial"))
     }
 
     @Test
