@@ -72,6 +72,20 @@ class CorrectorViewModel(private val repository: DatabaseRepository) : ViewModel
     }
 
     /**
+     * Shows a stored check: its input back in the field and its answer in the result card. The
+     * stored answer is the fix followed by the explanation, so the fix is as many lines as the
+     * input and the rest is the explanation.
+     */
+    fun showCorrector(item: CorrectorItem) {
+        val lines = item.response.lines()
+        val fixLines = item.input.trim().lines().size
+        inputText.value = item.input
+        firstResult.value = lines.take(fixLines).joinToString("\n")
+        secondResult.value = lines.drop(fixLines).joinToString("\n")
+        showResult.value = true
+    }
+
+    /**
      * Sends the input to fix-explain. The answer is stored with the input, the history reloaded,
      * and the fix and explanation revealed; a failed call ends loading, shows its error and stores
      * nothing.

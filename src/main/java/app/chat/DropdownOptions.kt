@@ -7,8 +7,8 @@ import androidx.compose.runtime.Composable
 import viewmodels.CorrectorViewModel
 
 /**
- * The corrector's "previously" menu: the inputs checked so far; picking one puts it back in the
- * input field and closes the menu.
+ * The corrector's "previously" menu: the inputs checked so far; picking one shows that check (its
+ * input in the field, its answer in the result card) and closes the menu.
  */
 @Composable
 fun ColumnScope.DropdownOptions(viewModel: CorrectorViewModel, onDismiss: () -> Unit) {
@@ -16,7 +16,7 @@ fun ColumnScope.DropdownOptions(viewModel: CorrectorViewModel, onDismiss: () -> 
         DropdownMenuItem(
             text = { Text(item.input, maxLines = 1) },
             onClick = {
-                viewModel.inputText.value = item.input
+                viewModel.showCorrector(item)
                 onDismiss()
             },
         )

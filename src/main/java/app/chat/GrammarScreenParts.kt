@@ -2,12 +2,20 @@ package app.chat
 
 import android.content.Context
 import androidx.appcompat.app.AppCompatActivity
+import androidx.compose.foundation.layout.size
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.KeyboardArrowUp
+import androidx.compose.material3.Icon
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.unit.dp
 import app.composables.InputCard
 import app.composables.ToolbarIcons
+import com.seldatro.english.grammar.R
 import host.CardHost
 import viewmodels.MainViewModel
 import widgets.CardBody
@@ -35,9 +43,20 @@ internal object CorrectorButtonIcons {
 
     val resultActionIcon: @Composable () -> Unit = { ToolbarIcons.closeIconLambda() }
 
-    val answerActionIcon: @Composable () -> Unit = { ToolbarIcons.pasteIconLambda() }
+    val answerActionIcon: @Composable () -> Unit = { CopyIcon("copyAnswer") }
 
-    val explanationActionIcon: @Composable () -> Unit = { ToolbarIcons.pasteIconLambda() }
+    val explanationActionIcon: @Composable () -> Unit = { CopyIcon("copyExplanation") }
+}
+
+/** The copy icon of the result card's copy buttons, sized like the other toolbar icons. */
+@Composable
+private fun CopyIcon(description: String) {
+    Icon(
+        painter = painterResource(R.drawable.icons8_copy_24),
+        contentDescription = description,
+        modifier = Modifier.size(MaterialTheme.typography.headlineMedium.fontSize.value.dp),
+        tint = Color.Gray
+    )
 }
 
 /** The body of the corrector's details card. */
