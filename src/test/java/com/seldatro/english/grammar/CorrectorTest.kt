@@ -17,6 +17,7 @@ import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performTextClearance
 import androidx.compose.ui.test.performTextInput
 import androidx.lifecycle.Lifecycle
+import androidx.test.core.app.ApplicationProvider
 import com.seldatro.english.grammar.room.HistoryDatabase
 import com.zipoapps.premiumhelper.d_2
 import kotlinx.coroutines.runBlocking
@@ -27,6 +28,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
+import org.junit.rules.ExternalResource
 import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -44,17 +46,22 @@ class CorrectorTest {
 
     private val composeRule = createAndroidComposeRule<MainActivity>()
 
+    /** Each test starts and ends with no stored checks (the database outlives a test). */
+    private val noStoredChecks = object : ExternalResource() {
+        override fun before() = clear()
+        override fun after() = clear()
+        private fun clear() = runBlocking {
+            HistoryDatabase.getDatabase(ApplicationProvider.getApplicationContext()).getDao().deleteAllCorrector()
+        }
+    }
+
     @get:Rule
-    val rules: RuleChain = RuleChain.outerRule(IntroComplete(true)).around(composeRule)
+    val rules: RuleChain = RuleChain.outerRule(IntroComplete(true)).around(noStoredChecks).around(composeRule)
 
     private val vm get() = composeRule.activity.grammarViewModel
 
-    /** Leaves the premium flag and the corrector history as a new install has them. */
     @After
-    fun tearDown() = runBlocking {
-        d_2.setPurchasedForTest(false)
-        HistoryDatabase.getDatabase(composeRule.activity).getDao().deleteAllCorrector()
-    }
+    fun tearDown() = d_2.setPurchasedForTest(false)
 
     @Test
     fun checkShowsTheCorrectionAndItsExplanationToCopy() {
