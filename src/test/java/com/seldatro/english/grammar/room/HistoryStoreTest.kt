@@ -18,6 +18,8 @@ class HistoryStoreTest {
         val repository = DatabaseRepository(
             HistoryDatabase.getDatabase(ApplicationProvider.getApplicationContext()).getDao()
         )
+        // The database outlives a test in the same sandbox: start from empty tables.
+        repository.deleteAllCorrector(); repository.deleteAllTranslator(); repository.deleteAllWriter()
         repository.insertCorrector(CorrectorItem(input = "she go", response = "she goes"))
         repository.insertCorrector(CorrectorItem(input = "a apple", response = "an apple"))
         repository.insertTranslator(TranslatorItem(input = "hello", response = "bonjour"))
@@ -34,5 +36,6 @@ class HistoryStoreTest {
         assertEquals(emptyList<TranslatorItem>(), repository.getAllTranslators())
         assertEquals(2, repository.getAllCorrectors().size)
         assertEquals(listOf("roses", "hi"), repository.getAllWriters().map { it.response })
+        repository.deleteAllCorrector(); repository.deleteAllWriter()
     }
 }
