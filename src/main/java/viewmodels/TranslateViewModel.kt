@@ -91,8 +91,7 @@ class TranslateViewModel(private val repository: DatabaseRepository) : ViewModel
         isLoading.value = true
         viewModelScope.launch {
             try {
-                PreferenceStore.writeInt(AppGlobals.context(), "firstLanguage", TranslateLanguages.languages.indexOf(source))
-                PreferenceStore.writeInt(AppGlobals.context(), "secondLanguage", TranslateLanguages.languages.indexOf(target))
+                saveLanguages(source, target)
                 val device = Locale.getDefault()
                 val request = TranslateRequestData(
                     d_2.c(), device.displayLanguage, source.name, target.name,
@@ -111,6 +110,18 @@ class TranslateViewModel(private val repository: DatabaseRepository) : ViewModel
                 showError("TranslateViewModel", e)
             }
         }
+    }
+
+    /** Keeps the current language pair for the next start (a language picked in the dropdown). */
+    fun keepLanguages() {
+        val source = firstLanguage.value
+        val target = secondLanguage.value
+        viewModelScope.launch { saveLanguages(source, target) }
+    }
+
+    private suspend fun saveLanguages(source: TranslateLanguage, target: TranslateLanguage) {
+        PreferenceStore.writeInt(AppGlobals.context(), "firstLanguage", TranslateLanguages.languages.indexOf(source))
+        PreferenceStore.writeInt(AppGlobals.context(), "secondLanguage", TranslateLanguages.languages.indexOf(target))
     }
 
     /** Empties the translator history and reloads the list. */
