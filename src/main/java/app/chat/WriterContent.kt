@@ -2,9 +2,18 @@ package app.chat
 
 import android.content.Context
 import androidx.appcompat.app.AppCompatActivity
+import androidx.compose.foundation.horizontalScroll
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.material3.FilterChip
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.rememberCoroutineScope
@@ -12,10 +21,12 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
 import androidx.navigation.NavController
 import app.composables.InputCard
 import app.composables.showActionButton
 import com.seldatro.english.grammar.R
+import com.seldatro.english.grammar.models.Styles
 import java.util.Locale
 import utils.PermissionUtils
 import viewmodels.CorrectorViewModel
@@ -23,8 +34,10 @@ import viewmodels.MainViewModel
 import viewmodels.WriterViewModel
 
 /**
- * The writer tab: the input field, capped by the user's tier limit for the writer's mode, and the
- * submit button (WriterSubmitAction; no paraphrase styles are offered yet).
+ * The writer tab: the mode chips (write, paraphrase, summarize), the style chips when
+ * paraphrasing, the input field capped by the user's tier limit for the mode, and the mode's answer
+ * in its result card. The submit button stays at the bottom, with an arrow back to the top while the list
+ * is scrolled.
  */
 @Suppress("UNUSED_PARAMETER")
 @Composable
@@ -52,34 +65,75 @@ fun WriterContent(
         1 -> stringResource(R.string.result_paraphrase)
         else -> stringResource(R.string.result_summarize)
     }
-    LazyColumn(
-        modifier = modifier.fillMaxSize(),
-        state = listState,
-        horizontalAlignment = Alignment.CenterHorizontally,
-    ) {
-        item {
-            InputCard(
-                character = maxCharacters,
-                host = permissionUtils,
-                mainViewModel = mainViewModel,
-                context = context,
-                mIn = writerViewModel.inputText.value,
-                languageTag = Locale.getDefault().toLanguageTag(),
-                result = placeholder,
-                onTextChange = { writerViewModel.inputText.value = it },
-                isFullScreen = writerViewModel.isLoading.value,
-                isSearchActive = false,
-            )
+    val answer = when (writerViewModel.mode) {
+        0 -> writerViewModel.getWritten()
+        1 -> writerViewModel.getParaphrased()
+        else -> writerViewModel.getSummary()
+    }.value
+    val modes = listOf(stringResource(R.string.write), stringResource(R.string.paraphrase), stringResource(R.string.summarize))
+    Box(modifier = modifier.fillMaxSize()) {
+        LazyColumn(
+            modifier = Modifier.fillMaxSize().padding(bottom = 60.dp),
+            state = listState,
+            horizontalAlignment = Alignment.CenterHorizontally,
+        ) {
+            // Keyed, so the field keeps its state when the style chips come and go above it.
+            item(key = "modes") {
+                Row(Modifier.padding(horizontal = 10.dp).horizontalScroll(rememberScrollState()), Arrangement.spacedBy(8.dp)) {
+                    modes.forEachIndexed { index, label ->
+                        FilterChip(
+                            selected = writerViewModel.mode == index,
+                            onClick = { writerViewModel.mode = index },
+                            label = { Text(label) },
+                        )
+                    }
+                }
+            }
+            if (writerViewModel.mode == 1) {
+                item(key = "styles") {
+                    Row(Modifier.padding(horizontal = 10.dp).horizontalScroll(rememberScrollState()), Arrangement.spacedBy(8.dp)) {
+                        for (style in Styles.styles) {
+                            FilterChip(
+                                selected = writerViewModel.selectedStyle.value == style.index,
+                                onClick = SelectStyleAction(style, writerViewModel),
+                                label = { Text(style.name) },
+                            )
+                        }
+                    }
+                }
+            }
+            item(key = "input") {
+                InputCard(
+                    character = maxCharacters,
+                    host = permissionUtils,
+                    mainViewModel = mainViewModel,
+                    context = context,
+                    mIn = writerViewModel.inputText.value,
+                    languageTag = Locale.getDefault().toLanguageTag(),
+                    result = placeholder,
+                    onTextChange = { writerViewModel.inputText.value = it },
+                    isFullScreen = writerViewModel.isLoading.value,
+                    isSearchActive = false,
+                )
+            }
+            // Shown from the request on, so that the submit's scroll to the end reaches it.
+            if (answer != null || writerViewModel.isLoading.value) {
+                item(key = "answer") { ToolResultCard(answer ?: "", mainViewModel, context) }
+            }
         }
-        item {
+        val isAtTop = listState.firstVisibleItemIndex == 0 && listState.firstVisibleItemScrollOffset == 0
+        Row(modifier = Modifier.align(Alignment.BottomCenter), verticalAlignment = Alignment.CenterVertically) {
             showActionButton(
-                stringResource(R.string.write),
+                stringResource(R.string.submit),
                 context,
                 WriterSubmitAction(
                     writerViewModel, context, mainViewModel, flag, activity, navController,
-                    scope, emptyList(), listState,
+                    scope, Styles.styles, listState,
                 ),
             )
+            if (!isAtTop) {
+                IconButton(onClick = WriterResetAction(scope, listState)) { ArrowUpIconLambda() }
+            }
         }
     }
 }
