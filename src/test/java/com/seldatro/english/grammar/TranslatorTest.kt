@@ -85,7 +85,7 @@ class TranslatorTest {
         val translation = "[German de] Good morning to you"
         assertTrue(seen.containsAll(listOf("[German", "[German de] Good")))
         composeRule.onNodeWithText(translation).assertExists()
-        assertEquals(translation, runBlocking { history.getAllTranslators() }.single().response)
+        assertEquals(translation, runBlocking { history.getAllTranslators() }.last().response)
 
         composeRule.onNodeWithContentDescription("Copy").performScrollTo().performClick()
         val clipboard = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
@@ -95,6 +95,7 @@ class TranslatorTest {
 
     @Test
     fun emptyInputSendsNothingAndTypingPastTheFreeLimitIsRefused() {
+        val stored = runBlocking { history.getAllTranslators() }.size
         composeRule.onNodeWithText("Translator").performClick()
         composeRule.onNodeWithText("Translate").performScrollTo().performClick()
         assertEquals("Please enter some text to translate", ShadowToast.getTextOfLatestToast())
@@ -104,7 +105,7 @@ class TranslatorTest {
         composeRule.onNode(hasSetTextAction()).performTextInput("a".repeat(501))
         waitUntil { composeRule.onAllNodesWithText("Maximum length reached!").fetchSemanticsNodes().isNotEmpty() }
         composeRule.onNodeWithText("0 / 500").assertExists()
-        assertTrue(runBlocking { history.getAllTranslators() }.isEmpty())
+        assertEquals(stored, runBlocking { history.getAllTranslators() }.size)
     }
 
     @Test

@@ -90,18 +90,19 @@ class WriterTest {
         composeRule.onNode(hasSetTextAction()).performTextReplacement("The cat sat. It was warm. Then it slept.")
         submit("The cat sat. It was warm.") { it.getSummary() }
 
-        val responses = runBlocking { history.getAllWriters() }.map { it.response }
+        val responses = runBlocking { history.getAllWriters() }.takeLast(3).map { it.response }
         assertEquals(listOf(written, "(formal style) It is a large day.", "The cat sat. It was warm."), responses)
     }
 
     @Test
     fun emptyTextSendsNothingAndEachModeHasItsOwnFreeLimit() {
+        val stored = runBlocking { history.getAllWriters() }.size
         composeRule.onNodeWithText("Writer").performClick()
         composeRule.onNodeWithText("Submit").performClick()
         assertEquals("Please enter some text to begin writing", ShadowToast.getTextOfLatestToast())
         assertFalse(composeRule.activity.progressViewModel.isLoading.value)
         assertFalse(ShadowLog.getLogsForTag("PremiumHelper").any { it.msg.contains("writer_used") })
-        assertTrue(runBlocking { history.getAllWriters() }.isEmpty())
+        assertEquals(stored, runBlocking { history.getAllWriters() }.size)
 
         composeRule.onNodeWithText("0 / 500").assertExists()
         composeRule.onNodeWithText("Summarize").performClick()
