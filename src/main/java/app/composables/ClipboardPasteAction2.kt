@@ -1,6 +1,10 @@
 package app.composables
 
 import android.content.ClipboardManager
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import viewmodels.MainViewModel
 
 /** The input card's paste button. */
 internal typealias PasteAction = ClipboardPasteAction2
@@ -10,6 +14,7 @@ internal class ClipboardPasteAction2(
     private val clipboard: ClipboardManager,
     private val onPaste: (String) -> Unit,
     private val mode: Int,
+    private val holder: MainViewModel,
 ) : () -> Unit {
     override fun invoke() {
         val clip = clipboard.primaryClip
@@ -21,6 +26,10 @@ internal class ClipboardPasteAction2(
             val pastedText = text.toString()
             val newText = pastedText.take(mode)
             onPaste(newText)
+            // A clip longer than the limit is cut, and the user is told so like the field does.
+            if (pastedText.length > mode) {
+                CoroutineScope(Dispatchers.IO).launch { showMaxLengthToast(holder) }
+            }
         }
     }
 }

@@ -106,7 +106,7 @@ internal fun ColumnScope.TextInputCard(
         }
         // The paste button is only visible and enabled while the input is empty.
         Button(
-            onClick = PasteAction(clipboardManager, onTextChange, maxLength),
+            onClick = PasteAction(clipboardManager, onTextChange, maxLength, viewModel),
             modifier = Modifier
                 .align(Alignment.Center)
                 .then(
