@@ -2,9 +2,14 @@ package viewmodels
 
 import android.util.Log
 import android.widget.Toast
+import androidx.compose.runtime.MutableState
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import app.AppGlobals
 import java.io.IOException
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import retrofit2.Call
 
@@ -22,4 +27,22 @@ internal suspend fun <T> callApi(call: Call<T>): T =
 internal fun showError(tag: String, e: Exception) {
     Log.e(tag, "Request failed", e)
     Toast.makeText(AppGlobals.context(), e.message ?: e.toString(), Toast.LENGTH_LONG).show()
+}
+
+/**
+ * Sets [isLoading] and runs [block] in the view model's scope; a failure ends loading and shows
+ * its error, so nothing after the failing step (storing, revealing) runs.
+ */
+internal fun ViewModel.launchRequest(isLoading: MutableState<Boolean>, tag: String, block: suspend () -> Unit) {
+    isLoading.value = true
+    viewModelScope.launch {
+        try {
+            block()
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            isLoading.value = false
+            showError(tag, e)
+        }
+    }
 }

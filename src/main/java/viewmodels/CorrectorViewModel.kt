@@ -13,7 +13,6 @@ import com.seldatro.english.grammar.room.CorrectorItem
 import com.seldatro.english.grammar.room.DatabaseRepository
 import com.zipoapps.premiumhelper.d_2
 import java.util.Locale
-import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 
 /**
@@ -92,24 +91,16 @@ class CorrectorViewModel(private val repository: DatabaseRepository) : ViewModel
      */
     fun check(x: Any?, navController: NavController) {
         val text = inputText.value
-        isLoading.value = true
-        viewModelScope.launch {
-            try {
-                val history = History(arrayOf(HistoryItem(true, text)), Locale.getDefault().toLanguageTag(), d_2.c())
-                val answer = callApi(ApiClient.rest.detailedAnswer(history))
-                if (answer.code != 200) throw ApiError(answer.explain)
-                firstText.value = answer.fix
-                secondText.value = answer.explain
-                showResult.value = true
-                repository.insertCorrector(CorrectorItem(input = text, response = answer.fullAnswer()))
-                correctors.value = repository.getAllCorrectors()
-                ProcessStringCoroutine(this@CorrectorViewModel).processString()
-            } catch (e: CancellationException) {
-                throw e
-            } catch (e: Exception) {
-                isLoading.value = false
-                showError("CorrectorViewModel", e)
-            }
+        launchRequest(isLoading, "CorrectorViewModel") {
+            val history = History(arrayOf(HistoryItem(true, text)), Locale.getDefault().toLanguageTag(), d_2.c())
+            val answer = callApi(ApiClient.rest.detailedAnswer(history))
+            if (answer.code != 200) throw ApiError(answer.explain)
+            firstText.value = answer.fix
+            secondText.value = answer.explain
+            showResult.value = true
+            repository.insertCorrector(CorrectorItem(input = text, response = answer.fullAnswer()))
+            correctors.value = repository.getAllCorrectors()
+            ProcessStringCoroutine(this@CorrectorViewModel).processString()
         }
     }
 

@@ -15,7 +15,6 @@ import com.seldatro.english.grammar.room.DatabaseRepository
 import com.seldatro.english.grammar.room.TranslatorItem
 import com.zipoapps.premiumhelper.d_2
 import java.util.Locale
-import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 import preferences.PreferenceStore
 
@@ -88,27 +87,19 @@ class TranslateViewModel(private val repository: DatabaseRepository) : ViewModel
         val text = inputText.value
         val source = firstLanguage.value
         val target = secondLanguage.value
-        isLoading.value = true
-        viewModelScope.launch {
-            try {
-                saveLanguages(source, target)
-                val device = Locale.getDefault()
-                val request = TranslateRequestData(
-                    d_2.c(), device.displayLanguage, source.name, target.name,
-                    device.language, source.code, target.code, text,
-                )
-                val answer = callApi(ApiClient.gemini.translate(request))
-                if (answer.code != 200) throw ApiError(answer.msg)
-                input.value = answer.msg
-                repository.insertTranslator(TranslatorItem(input = text, response = answer.msg))
-                translators.value = repository.getAllTranslators()
-                TranslateProcessStringAction(this@TranslateViewModel).run()
-            } catch (e: CancellationException) {
-                throw e
-            } catch (e: Exception) {
-                isLoading.value = false
-                showError("TranslateViewModel", e)
-            }
+        launchRequest(isLoading, "TranslateViewModel") {
+            saveLanguages(source, target)
+            val device = Locale.getDefault()
+            val request = TranslateRequestData(
+                d_2.c(), device.displayLanguage, source.name, target.name,
+                device.language, source.code, target.code, text,
+            )
+            val answer = callApi(ApiClient.gemini.translate(request))
+            if (answer.code != 200) throw ApiError(answer.msg)
+            input.value = answer.msg
+            repository.insertTranslator(TranslatorItem(input = text, response = answer.msg))
+            translators.value = repository.getAllTranslators()
+            TranslateProcessStringAction(this@TranslateViewModel).run()
         }
     }
 

@@ -17,7 +17,6 @@ import com.seldatro.english.grammar.api.WriteRequestData
 import com.seldatro.english.grammar.room.DatabaseRepository
 import com.seldatro.english.grammar.room.WriterItem
 import com.zipoapps.premiumhelper.d_2
-import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 import retrofit2.Call
 
@@ -102,21 +101,13 @@ class WriterViewModel(private val repository: DatabaseRepository) : ViewModel() 
      */
     private fun request(call: Call<GeminiAnswer>, reveal: suspend () -> Unit) {
         val prompt = text
-        isLoading.value = true
-        viewModelScope.launch {
-            try {
-                val answer = callApi(call)
-                if (answer.code != 200) throw ApiError(answer.msg)
-                input.value = answer.msg
-                repository.insertWriter(WriterItem(input = prompt, response = answer.msg))
-                writers.value = repository.getAllWriters()
-                reveal()
-            } catch (e: CancellationException) {
-                throw e
-            } catch (e: Exception) {
-                isLoading.value = false
-                showError("WriterViewModel", e)
-            }
+        launchRequest(isLoading, "WriterViewModel") {
+            val answer = callApi(call)
+            if (answer.code != 200) throw ApiError(answer.msg)
+            input.value = answer.msg
+            repository.insertWriter(WriterItem(input = prompt, response = answer.msg))
+            writers.value = repository.getAllWriters()
+            reveal()
         }
     }
 }
