@@ -103,13 +103,6 @@ class TranslateViewModel(private val repository: DatabaseRepository) : ViewModel
         }
     }
 
-    /** Keeps the current language pair for the next start (a language picked in the dropdown). */
-    fun keepLanguages() {
-        val source = firstLanguage.value
-        val target = secondLanguage.value
-        viewModelScope.launch { saveLanguages(source, target) }
-    }
-
     private suspend fun saveLanguages(source: TranslateLanguage, target: TranslateLanguage) {
         PreferenceStore.writeInt(AppGlobals.context(), "firstLanguage", TranslateLanguages.languages.indexOf(source))
         PreferenceStore.writeInt(AppGlobals.context(), "secondLanguage", TranslateLanguages.languages.indexOf(target))

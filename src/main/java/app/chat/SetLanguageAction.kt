@@ -14,8 +14,6 @@ class SetLanguageAction(
     override fun invoke() {
         viewModel.targetLanguage.value = language
         viewModel.targetLanguageName.value = language.name
-        // The pair is kept at once, so it comes back after a restart even without a translation.
-        viewModel.keepLanguages()
         progressState.value = false
         val bundle = Bundle()
         // Logging is skipped when firebaseAnalytics is null; the event carries an empty bundle.

@@ -28,6 +28,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavController
 import app.composables.InputCard
+import app.composables.ShowResultCard
 import app.composables.showActionButton
 import com.seldatro.english.grammar.R
 import utils.PermissionUtils
@@ -95,8 +96,13 @@ fun TranslateContent(
             context,
             TranslateAction(translateViewModel, context, mainViewModel, flag, activity, navController),
         )
-        if (result != null) {
-            ToolResultCard(result, mainViewModel, context)
-        }
+        ShowResultCard(
+            visibility = result != null,
+            ocrResult = result ?: "",
+            context = context,
+            close = { translateViewModel.getResult().value = null },
+            copyExtract = {},
+            mainViewModel = mainViewModel,
+        )
     }
 }

@@ -24,6 +24,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavController
 import app.composables.InputCard
+import app.composables.ShowResultCard
 import app.composables.showActionButton
 import com.seldatro.english.grammar.R
 import com.seldatro.english.grammar.models.Styles
@@ -65,11 +66,12 @@ fun WriterContent(
         1 -> stringResource(R.string.result_paraphrase)
         else -> stringResource(R.string.result_summarize)
     }
-    val answer = when (writerViewModel.mode) {
+    val answerState = when (writerViewModel.mode) {
         0 -> writerViewModel.getWritten()
         1 -> writerViewModel.getParaphrased()
         else -> writerViewModel.getSummary()
-    }.value
+    }
+    val answer = answerState.value
     val modes = listOf(stringResource(R.string.write), stringResource(R.string.paraphrase), stringResource(R.string.summarize))
     Box(modifier = modifier.fillMaxSize()) {
         LazyColumn(
@@ -118,7 +120,16 @@ fun WriterContent(
             }
             // Shown from the request on, so that the submit's scroll to the end reaches it.
             if (answer != null || writerViewModel.isLoading.value) {
-                item(key = "answer") { ToolResultCard(answer ?: "", mainViewModel, context) }
+                item(key = "answer") {
+                    ShowResultCard(
+                        visibility = true,
+                        ocrResult = answer ?: "",
+                        context = context,
+                        close = { answerState.value = null },
+                        copyExtract = {},
+                        mainViewModel = mainViewModel,
+                    )
+                }
             }
         }
         val isAtTop = listState.firstVisibleItemIndex == 0 && listState.firstVisibleItemScrollOffset == 0

@@ -85,14 +85,9 @@ fun HomeTabScreen(
     }
     // Selected tab
     val tabState: MutableIntState = rememberSaveable { mutableIntStateOf(1) }
-    // The tab the last interstitial was decided for: entering the screen (start, or back from
-    // another route) is no tab change.
-    val adTab: MutableIntState = rememberSaveable { mutableIntStateOf(tabState.intValue) }
     // Keyed on the selected tab, so each tab change logs and, unless d_2.c() returns true, calls l
     // on the helper.
     LaunchedEffect(key1 = tabState.intValue) {
-        if (adTab.intValue == tabState.intValue) return@LaunchedEffect
-        adTab.intValue = tabState.intValue
         Timber.d("InterstitialAd: showInterstitialAd(): Activity=%s", context.javaClass.simpleName)
         if (!com.zipoapps.premiumhelper.d_2.c()) {
             com.zipoapps.premiumhelper.e_2

@@ -8,15 +8,11 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.Settings
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
-import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
@@ -54,8 +50,8 @@ fun MainScreen(isPremium: Boolean, modifier: Modifier, mainViewModel: MainViewMo
         mainViewModel.dialogMessage.value,
         { activity.finish() }
     )
-    // Local state that resets whenever MainScreen leaves composition.
-    var showDialog by remember { mutableStateOf(false) }
+    // The view model's settings flag, set by the non-premium History icon and Details buttons.
+    var showDialog by mainViewModel.isSettingsOpen
     val scope = rememberCoroutineScope()
     FullScreenEffect(mainViewModel)
     Column(
@@ -70,7 +66,7 @@ fun MainScreen(isPremium: Boolean, modifier: Modifier, mainViewModel: MainViewMo
             horizontalArrangement = Arrangement.SpaceBetween,
             verticalAlignment = Alignment.CenterVertically
         ) {
-            // Opens the current tab's AI chat route for premium users; others get the settings flag.
+            // Opens the current tab's AI chat route for premium users; others get the settings panel.
             Icon(
                 painter = painterResource(id = R.drawable.icons8_keyboard_48),
                 contentDescription = "History",
@@ -97,16 +93,6 @@ fun MainScreen(isPremium: Boolean, modifier: Modifier, mainViewModel: MainViewMo
                             mainViewModel.isFullScreen.value = true
                             scope.launch { updateFullScreen(true) }
                         },
-                    tint = MaterialTheme.colorScheme.onPrimary
-                )
-                // Opens the settings dialog below.
-                Icon(
-                    imageVector = Icons.Filled.Settings,
-                    contentDescription = "Settings",
-                    modifier = Modifier
-                        .padding(end = 8.dp)
-                        .size(24.dp)
-                        .clickable { showDialog = true },
                     tint = MaterialTheme.colorScheme.onPrimary
                 )
             }

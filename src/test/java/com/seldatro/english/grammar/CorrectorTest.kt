@@ -5,6 +5,7 @@ import android.content.Context
 import android.os.Looper
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.text.TextLayoutResult
+import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.assertTextEquals
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
@@ -127,10 +128,11 @@ class CorrectorTest {
     }
 
     @Test
-    fun detailsOpenTheHistoryForPremiumAndThePaywallOtherwise() {
+    fun detailsOpenTheHistoryForPremiumAndTheSettingsPanelOtherwise() {
         check("He have a cat.")
         composeRule.onNodeWithText("Details").performScrollTo().performClick()
-        assertTrue(composeRule.activity.mainViewModel.isPaywallVisible.value)
+        composeRule.onNodeWithText("Leave the app").assertIsDisplayed()
+        composeRule.activity.mainViewModel.isSettingsOpen.value = false
 
         d_2.setPurchasedForTest(true) // read again when the activity resumes
         composeRule.activityRule.scenario.moveToState(Lifecycle.State.STARTED)

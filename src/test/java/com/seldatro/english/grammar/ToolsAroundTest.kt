@@ -6,6 +6,7 @@ import android.content.Intent
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.assertCountEquals
+import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onAllNodesWithText
@@ -19,6 +20,7 @@ import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.floatPreferencesKey
 import androidx.test.core.app.ActivityScenario
+import androidx.test.espresso.Espresso
 import com.seldatro.english.grammar.room.CorrectorItem
 import com.seldatro.english.grammar.room.HistoryDatabase
 import com.zipoapps.premiumhelper.d_2
@@ -27,6 +29,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -96,7 +99,7 @@ class ToolsAroundPremiumTest {
     }
 }
 
-/** A user without premium: paywall, gift, ads, full screen, settings, support and the exit dialog. */
+/** A user without premium: ads, gift, the settings panel, full screen, settings, support and the exit dialog. */
 @RunWith(RobolectricTestRunner::class)
 class ToolsAroundTest {
     private val composeRule = createAndroidComposeRule<MainActivity>()
@@ -107,7 +110,8 @@ class ToolsAroundTest {
     @After
     fun clearSettings() = runBlocking<Unit> { AppState.context.settingsDataStore.edit { it.clear() } }
 
-    private fun openSettingsDialog() = composeRule.onNodeWithContentDescription("Settings").performClick()
+    /** The History icon opens the settings panel for a user without premium. */
+    private fun openSettingsPanel() = composeRule.onAllNodesWithContentDescription("History")[0].performClick()
 
     /** Waits until the setting is stored, starts MainActivity again and waits until its view model has read it back. */
     private fun <T> restartedActivityHas(key: Preferences.Key<T>, value: T, condition: (MainActivity) -> Boolean) {
@@ -118,18 +122,24 @@ class ToolsAroundTest {
     }
 
     @Test
-    fun historyIconSetsThePaywallGiftOpensTheOfferingTabChangeShowsAnAd() {
-        composeRule.onAllNodesWithContentDescription("History")[0].performClick()
-        composeRule.onNodeWithText("Type or paste your text here").assertExists()
-        assertTrue(composeRule.activity.mainViewModel.isPaywallVisible.value)
+    fun adsOnEntryAndTabChangeGiftOpensTheOfferingHistoryIconOpensTheSettingsPanel() {
+        composeRule.waitForIdle()
+        assertEquals(1, premiumLogs("Interstitial"))
+        composeRule.onNodeWithText("Writer").performClick()
+        composeRule.waitForIdle()
+        assertEquals(2, premiumLogs("Interstitial"))
 
         composeRule.onNodeWithText("Get premium").performClick()
         assertEquals(1, premiumLogs("Premium offering"))
 
-        assertEquals(0, premiumLogs("Interstitial"))
-        composeRule.onNodeWithText("Writer").performClick()
+        openSettingsPanel()
+        composeRule.onNodeWithText("Settings").assertIsDisplayed()
+        composeRule.onNodeWithText("Telegram").assertIsDisplayed()
+        composeRule.onNodeWithText("Leave the app").assertIsDisplayed()
+        Espresso.pressBack()
         composeRule.waitForIdle()
-        assertEquals(1, premiumLogs("Interstitial"))
+        composeRule.onNodeWithText("Telegram").assertDoesNotExist()
+        assertFalse(composeRule.activity.mainViewModel.isSettingsOpen.value)
     }
 
     @Test
@@ -141,7 +151,7 @@ class ToolsAroundTest {
 
     @Test
     fun fontSizeChangedInSettingsIsKept() {
-        openSettingsDialog()
+        openSettingsPanel()
         composeRule.onNodeWithText("Settings").performClick()
         composeRule.waitUntil(5_000) { composeRule.onAllNodesWithText("Text size").fetchSemanticsNodes().isNotEmpty() }
         composeRule.onNode(SemanticsMatcher.keyIsDefined(SemanticsActions.SetProgress))
@@ -152,7 +162,7 @@ class ToolsAroundTest {
 
     @Test
     fun supportLinksOpenTheirPagesAndMailUsCopiesTheAddress() {
-        openSettingsDialog()
+        openSettingsPanel()
         composeRule.onNodeWithText("Telegram").performClick()
         val intent = shadowOf(composeRule.activity).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, intent.action)
@@ -168,7 +178,7 @@ class ToolsAroundTest {
 
     @Test
     fun leavingThroughTheExitDialogFinishesTheActivity() {
-        openSettingsDialog()
+        openSettingsPanel()
         composeRule.onNodeWithText("Leave the app").performClick()
         composeRule.onAllNodesWithText("Need some quiet time?").assertCountEquals(1)
         composeRule.onNodeWithText("Leave the app").performClick()

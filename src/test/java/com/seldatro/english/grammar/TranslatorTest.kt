@@ -6,9 +6,11 @@ import android.os.Bundle
 import android.os.Looper
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
@@ -87,10 +89,12 @@ class TranslatorTest {
         composeRule.onNodeWithText(translation).assertExists()
         assertEquals(translation, runBlocking { history.getAllTranslators() }.last().response)
 
-        composeRule.onNodeWithContentDescription("Copy").performScrollTo().performClick()
+        composeRule.onNodeWithContentDescription("paste").performScrollTo().performClick()
         val clipboard = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         assertEquals(translation, clipboard.primaryClip!!.getItemAt(0).text)
         waitUntil { composeRule.onAllNodesWithText("Copied to clipboard").fetchSemanticsNodes().isNotEmpty() }
+        composeRule.onAllNodesWithContentDescription("close").onLast().performScrollTo().performClick()
+        composeRule.onNodeWithText(translation).assertDoesNotExist()
     }
 
     @Test
@@ -109,12 +113,15 @@ class TranslatorTest {
     }
 
     @Test
-    fun theLanguagePairComesBackAfterARestart() {
+    fun theLanguagePairComesBackAfterATranslationAndARestart() {
         val vm = composeRule.activity.historyViewModel
         waitUntil { vm.secondLanguage.value.code == "en-US" }
         assertEquals("fr-FR", vm.firstLanguage.value.code)
 
         pickGerman()
+        assertEquals(13, runBlocking { PreferenceStore.readInt(context, 13, "secondLanguage").first() })
+        composeRule.onNode(hasSetTextAction()).performTextInput("Hello")
+        composeRule.onNodeWithText("Translate").performScrollTo().performClick()
         waitUntil { runBlocking { PreferenceStore.readInt(context, 13, "secondLanguage").first() } == 19 }
         ActivityScenario.launch(MainActivity::class.java).use { restarted ->
             restarted.onActivity { again ->

@@ -7,9 +7,11 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
@@ -74,7 +76,7 @@ class WriterTest {
         val written = "A poem about rain.\n\nThis short text was written from your prompt of 4 words. " +
             "It keeps to the topic \"a poem about rain\" and says it in plain English."
         submit(written) { it.getWritten() }
-        composeRule.onNodeWithContentDescription("Copy").performClick()
+        composeRule.onNodeWithContentDescription("paste").performClick()
         val clipboard = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         assertEquals(written, clipboard.primaryClip!!.getItemAt(0).text)
         waitUntil { composeRule.onAllNodesWithText("Copied to clipboard").fetchSemanticsNodes().isNotEmpty() }
@@ -89,6 +91,8 @@ class WriterTest {
         composeRule.onNodeWithText("Summarize").performClick()
         composeRule.onNode(hasSetTextAction()).performTextReplacement("The cat sat. It was warm. Then it slept.")
         submit("The cat sat. It was warm.") { it.getSummary() }
+        composeRule.onAllNodesWithContentDescription("close").onLast().performClick()
+        composeRule.onNodeWithText("The cat sat. It was warm.").assertDoesNotExist()
 
         val responses = runBlocking { history.getAllWriters() }.takeLast(3).map { it.response }
         assertEquals(listOf(written, "(formal style) It is a large day.", "The cat sat. It was warm."), responses)
