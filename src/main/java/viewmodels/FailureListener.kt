@@ -19,7 +19,8 @@ class FailureListener : OnFailureListener {
     override fun onFailure(e: Exception) {
         e.printStackTrace()
         @Suppress("UNCHECKED_CAST")
-        (callback as (String) -> Unit)("Error: ${e.message}")
+        if (callback is Function2<*, *, *>) (callback as (Any?, Any?) -> Unit)("Error: ${e.message}", e)
+        else (callback as (String) -> Unit)("Error: ${e.message}")
     }
 
     // Removes the first registered occurrence of the callback from the shared observer list

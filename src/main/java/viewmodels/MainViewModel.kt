@@ -286,12 +286,13 @@ class MainViewModel : ViewModel() {
             // Rotation 0 treats the bitmap as already upright.
             val image = InputImage.fromBitmap(bitmap, 0)
             // Recognition runs asynchronously. The callback fires later, once, with either the
-            // text or an "Error: " message.
-            TextRecognition.getClient(TextRecognizerOptions.DEFAULT_OPTIONS).process(image)
+            // text or an "Error: " message; the client is closed when the task completes.
+            val recognizer = TextRecognition.getClient(TextRecognizerOptions.DEFAULT_OPTIONS)
+            recognizer.process(image)
                 .addOnSuccessListener {
                     imageUris.invoke(it.text)
                 }.addOnFailureListener {
                     imageUris.invoke("Error: ${it.message}")
-                }
+                }.addOnCompleteListener { recognizer.close() }
         }
 }

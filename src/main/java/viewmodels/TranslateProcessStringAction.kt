@@ -10,7 +10,11 @@ class TranslateProcessStringAction(private val viewModel: TranslateViewModel) {
         val input = viewModel.getInput().value
         val words = input?.split(" ")
         viewModel.getResult().value = ""
-        if (words == null) return
+        if (words == null) {
+            viewModel.getLoading().value = false
+            viewModel.setProcessing(false)
+            return
+        }
         // Appends one word every 70 ms, with a space only once the result is non-empty; loading
         // clears after the last word.
         for ((index, word) in words.withIndex()) {

@@ -9,7 +9,11 @@ class WriterParaphraseAction(private val viewModel: WriterViewModel) {
         viewModel.setProcessing(true)
         val words = viewModel.getInput().value?.split(" ")
         viewModel.getParaphrased().value = ""
-        if (words == null) return
+        if (words == null) {
+            viewModel.getLoading().value = false
+            viewModel.setProcessing(false)
+            return
+        }
         // Adds one word every 70 ms, with a space before every word but the first.
         for (word in words) {
             AppGlobals.sharedState // read, value not used

@@ -167,6 +167,20 @@ class ViewModelsTest {
         assertEquals(vm.getParaphrased().value, vm.getWriters().value.last().response)
     }
 
+    /** A reveal started with nothing staged still ends loading and processing. */
+    @Test
+    fun aRevealWithNothingStagedEndsLoadingAndProcessing() = runBlocking<Unit> {
+        val translator: TranslatorViewModel = build(TranslateViewModelFactory(repository))
+        val writer = writer("", 1)
+        translator.isLoading.value = true
+        writer.isLoading.value = true
+        TranslateProcessStringAction(translator).run()
+        WriterParaphraseAction(writer).run()
+
+        assertEquals(listOf(false, false, false, false),
+            listOf(translator.isLoading.value, translator.isFullScreen.value, writer.isLoading.value, writer.isFullScreen.value))
+    }
+
     @Test
     fun summarizes() {
         val vm = writer("The cat sat. It was warm. Then it slept.", 2)

@@ -23,8 +23,8 @@ class CorrectorCopyAction(
     override fun invoke() {
         val clipboard =
             context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
-        // A null answer is copied as the text "null", since toString on a null value gives that.
-        val clip = ClipData.newPlainText("correctAnswer", answerState.value.toString())
+        // Without an answer nothing is copied and no snackbar shows.
+        val clip = ClipData.newPlainText("correctAnswer", answerState.value ?: return)
         clipboard.setPrimaryClip(clip)
         // The clip is set synchronously; the snackbar runs in the scope, so invoke returns without
         // waiting.

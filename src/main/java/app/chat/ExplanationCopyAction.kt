@@ -23,8 +23,8 @@ class ExplanationCopyAction(
     override fun invoke() {
         val clipboard =
             context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
-        // A null value is copied as the text "null", since toString on a null value gives that.
-        val clip = ClipData.newPlainText("explanationAnswer", answerState.value.toString())
+        // Without an explanation nothing is copied and no snackbar shows.
+        val clip = ClipData.newPlainText("explanationAnswer", answerState.value ?: return)
         clipboard.setPrimaryClip(clip)
         // The clip is already set; the snackbar is launched, so invoke does not wait for it.
         scope.launch {

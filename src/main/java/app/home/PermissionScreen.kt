@@ -24,7 +24,7 @@ fun PermissionScreen(
     navController: NavController,
 ) {
     Column(
-        modifier = Modifier,
+        modifier = modifier,
     ) {
         // GrammarScreen receives the composition's context as its activity without a cast, so it
         // gets whatever LocalContext supplies.

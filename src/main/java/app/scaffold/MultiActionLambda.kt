@@ -7,10 +7,15 @@ import ui.unit.N3_2
 class MultiActionLambda(@JvmField val target: Any?, @JvmField val variant: Int) :
     kotlin.jvm.internal.Lambda<Any?>(1), x8.l_2 {
 
+    /** The start event that variant 10 hands to each node's start callback. */
+    private var source: s0.b_2? = null
+
     /**
-     * Only result is kept; source and node are dropped.
+     * Result and source are kept; node is dropped.
      */
-    constructor(source: s0.b_2?, node: s0.f_2?, result: kotlin.jvm.internal.t_2?) : this(result, 10)
+    constructor(source: s0.b_2?, node: s0.f_2?, result: kotlin.jvm.internal.t_2?) : this(result, 10) {
+        this.source = source
+    }
 
     constructor(transform: x8.l_2?) : this(transform as kotlin.jvm.internal.Lambda<*>?, 0)
 
@@ -101,10 +106,9 @@ class MultiActionLambda(@JvmField val target: Any?, @JvmField val variant: Int) 
                         I.y_2.E("DragAndDropTarget self reference must be null at the start of a drag and drop session")
                         throw NullPointerException()
                     }
-                    node.p!!
-                    node.s = null
+                    node.s = node.p!!.invoke(source)
                     val result = target as kotlin.jvm.internal.t_2
-                    result.c = result.c
+                    result.c = result.c || node.s != null
                     action = O0.G0_2.ContinueTraversal
                 }
                 return action

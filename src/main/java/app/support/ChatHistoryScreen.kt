@@ -90,8 +90,8 @@ fun ChatHistoryScreen(messages: List<Pair<String, String>>, mainViewModel: MainV
                         val history = History(turns.toTypedArray(), Locale.getDefault().toLanguageTag(), d_2.c())
                         val answer = callApi(ApiClient.rest.historyRequest(history))
                         if (answer.code != 200) throw ApiError(answer.msg.orEmpty())
-                        chat += Message(text, true)
-                        chat += Message(answer.msg.orEmpty(), false)
+                        // Question and answer go in as one change, so the list never holds half a pair.
+                        chat += listOf(Message(text, true), Message(answer.msg.orEmpty(), false))
                     } catch (e: CancellationException) {
                         throw e
                     } catch (e: Exception) {

@@ -1,5 +1,6 @@
 package app.support
 
+import android.app.Activity
 import android.util.Log
 
 import androidx.compose.foundation.pager.PagerState
@@ -24,7 +25,7 @@ suspend fun OnboardingCompleteCoroutine(
                 Log.d("FeedbackDialog", "Requesting review flow...")
 
                 // The request completes asynchronously; the page change below does not wait for
-                // it, and its result is only logged.
+                // it. On success the review flow is launched over the activity that hosts the pager.
                 val request = manager.requestReviewFlow()
                 request.addOnCompleteListener { task ->
                     Log.d(
@@ -33,6 +34,7 @@ suspend fun OnboardingCompleteCoroutine(
                     )
 
                     if (task.isSuccessful) {
+                        manager.launchReviewFlow(mainViewModel.navController.context as Activity, task.result)
                         Log.d(
                             "FeedbackDialog",
                             "Review flow was triggered successfully"

@@ -32,6 +32,10 @@ public final class TextRecognizer {
     TextRecognizer() {
     }
 
+    /** Nothing is held per client: each call's files are deleted when it ends. */
+    public void close() {
+    }
+
     public Task<Text> process(InputImage image) {
         TaskCompletionSource<Text> source = new TaskCompletionSource<>();
         BACKGROUND.execute(() -> {

@@ -25,7 +25,7 @@ abstract class HistoryDatabase : RoomDatabase() {
             // Double-checked: the lock is taken only while no instance exists, so concurrent first
             // calls build just one database.
             return INSTANCE ?: synchronized(this) {
-                val instance = Room.databaseBuilder(
+                val instance = INSTANCE ?: Room.databaseBuilder(
                     context.applicationContext,
                     HistoryDatabase::class.java,
                     "app_database"
