@@ -8,7 +8,10 @@ class WriterWriteAction(private val viewModel: WriterViewModel) {
     suspend fun run() {
         val words = viewModel.getInput().value?.split(" ")
         viewModel.getWritten().value = ""
-        if (words == null) return
+        if (words == null) {
+            viewModel.getLoading().value = false
+            return
+        }
         // Adds one word every 70 ms, with a space before every word but the first; loading ends
         // afterwards.
         for (word in words) {

@@ -20,6 +20,7 @@ import com.zipoapps.premiumhelper.configuration.appconfig.PremiumHelperConfigura
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Before
@@ -179,6 +180,11 @@ class ViewModelsTest {
 
         assertEquals(listOf(false, false, false, false),
             listOf(translator.isLoading.value, translator.isFullScreen.value, writer.isLoading.value, writer.isFullScreen.value))
+        for (reveal in listOf<suspend () -> Unit>({ WriterWriteAction(writer).run() }, { WriterSummarizeAction(writer).run() })) {
+            writer.isLoading.value = true
+            reveal()
+            assertFalse(writer.isLoading.value)
+        }
     }
 
     @Test
