@@ -30,8 +30,8 @@ fun MainNavGraph(
     }
     composable("home_tabs_page") {
         HomeTabScreen(
-            isFocusableElseTouchable = premiumState.value,
-            permissionUtils = activity.permissionHelper,
+            isPremium = premiumState.value,
+            permissionState = activity.permissionState,
             mainViewModel = activity.mainViewModel,
             writerViewModel = activity.progressViewModel,
             correctorViewModel = activity.grammarViewModel,

@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.navigation.NavController
-import host.CardHost
+import app.state.PermissionRequestState
 import viewmodels.CorrectorViewModel
 import viewmodels.MainViewModel
 
@@ -14,7 +14,7 @@ import viewmodels.MainViewModel
  */
 class CorrectorContentWrapper(
     private val isPremium: Boolean,
-    private val paddingValues: CardHost,
+    private val permissionState: PermissionRequestState,
     private val context: Context,
     private val modifier: Modifier,
     private val correctorViewModel: CorrectorViewModel,
@@ -25,7 +25,7 @@ class CorrectorContentWrapper(
     operator fun invoke() {
         GrammarScreen(
             isPremium = isPremium,
-            padding = paddingValues,
+            permissionState = permissionState,
             context = context,
             modifier = modifier,
             viewModel = correctorViewModel,

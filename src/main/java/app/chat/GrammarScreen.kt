@@ -43,8 +43,8 @@ import androidx.navigation.NavController
 import app.chat.CorrectorAnimatedContent as BottomActions
 import app.chat.CorrectorNavigateAction as openDetails
 import app.chat.CorrectorResultContent as CorrectionResult
+import app.state.PermissionRequestState
 import com.seldatro.english.grammar.R
-import host.CardHost
 import java.util.Locale
 import viewmodels.CorrectorViewModel
 import viewmodels.MainViewModel
@@ -56,7 +56,7 @@ import viewmodels.MainViewModel
 @Composable
 fun GrammarScreen(
     isPremium: Boolean,
-    padding: CardHost,
+    permissionState: PermissionRequestState,
     context: Context,
     modifier: Modifier,
     viewModel: CorrectorViewModel,
@@ -117,7 +117,7 @@ fun GrammarScreen(
             val substring = Locale.getDefault().toLanguageTag()
             CorrectorTextField(
                 maxCharacters = checkEnglishText,
-                padding = padding,
+                permissionState = permissionState,
                 mainViewModel = mainViewModel,
                 context = context,
                 text = inputText,

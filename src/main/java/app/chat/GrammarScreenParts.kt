@@ -15,8 +15,8 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import app.composables.InputCard
 import app.composables.ToolbarIcons
+import app.state.PermissionRequestState
 import com.seldatro.english.grammar.R
-import host.CardHost
 import viewmodels.MainViewModel
 import widgets.CardBody
 
@@ -24,7 +24,7 @@ import widgets.CardBody
 @Composable
 fun CorrectorTextField(
     maxCharacters: Int,
-    padding: CardHost?,
+    permissionState: PermissionRequestState?,
     mainViewModel: MainViewModel,
     context: Context,
     text: String,
@@ -34,7 +34,7 @@ fun CorrectorTextField(
     isProcessing: Boolean,
     showAlert: Boolean,
 ) {
-    InputCard(maxCharacters, padding, mainViewModel, context, text, languageTag, placeholder, onValueChange, isProcessing, showAlert)
+    InputCard(maxCharacters, permissionState, mainViewModel, context, text, languageTag, placeholder, onValueChange, isProcessing, showAlert)
 }
 
 /** The icons of the corrector's action buttons. */

@@ -30,8 +30,8 @@ import androidx.navigation.NavController
 import app.composables.InputCard
 import app.composables.ShowResultCard
 import app.composables.showActionButton
+import app.state.PermissionRequestState
 import com.seldatro.english.grammar.R
-import utils.PermissionUtils
 import viewmodels.MainViewModel
 import viewmodels.TranslatorViewModel
 
@@ -41,8 +41,8 @@ import viewmodels.TranslatorViewModel
  */
 @Composable
 fun TranslateContent(
-    flag: Boolean,
-    permissionUtils: PermissionUtils,
+    isPremium: Boolean,
+    permissionState: PermissionRequestState,
     context: Context,
     modifier: Modifier,
     translateViewModel: TranslatorViewModel,
@@ -51,7 +51,7 @@ fun TranslateContent(
 ) {
     val activity = LocalContext.current as AppCompatActivity
     val characterLimits by mainViewModel.characterLimits
-    val maxCharacters = if (flag) characterLimits.character_premium_translate else characterLimits.character_free_translate
+    val maxCharacters = if (isPremium) characterLimits.character_premium_translate else characterLimits.character_free_translate
     // Opens the language menu; picking a language (SetLanguageAction) closes it.
     val expanded = remember { mutableStateOf(false) }
     val result = translateViewModel.getResult().value
@@ -81,7 +81,7 @@ fun TranslateContent(
         }
         InputCard(
             character = maxCharacters,
-            host = permissionUtils,
+            permissionState = permissionState,
             mainViewModel = mainViewModel,
             context = context,
             mIn = translateViewModel.inputText.value,
@@ -94,7 +94,7 @@ fun TranslateContent(
         showActionButton(
             stringResource(R.string.translate),
             context,
-            TranslateAction(translateViewModel, context, mainViewModel, flag, activity, navController),
+            TranslateAction(translateViewModel, context, mainViewModel, isPremium, activity, navController),
         )
         ShowResultCard(
             visibility = result != null,

@@ -26,10 +26,10 @@ import androidx.navigation.NavController
 import app.composables.InputCard
 import app.composables.ShowResultCard
 import app.composables.showActionButton
+import app.state.PermissionRequestState
 import com.seldatro.english.grammar.R
 import com.seldatro.english.grammar.models.Styles
 import java.util.Locale
-import utils.PermissionUtils
 import viewmodels.CorrectorViewModel
 import viewmodels.MainViewModel
 import viewmodels.WriterViewModel
@@ -43,8 +43,8 @@ import viewmodels.WriterViewModel
 @Suppress("UNUSED_PARAMETER")
 @Composable
 fun WriterContent(
-    flag: Boolean,
-    permissionUtils: PermissionUtils,
+    isPremium: Boolean,
+    permissionState: PermissionRequestState,
     context: Context,
     modifier: Modifier,
     writerViewModel: WriterViewModel,
@@ -57,9 +57,9 @@ fun WriterContent(
     val scope = rememberCoroutineScope()
     val characterLimits by mainViewModel.characterLimits
     val maxCharacters = when (writerViewModel.mode) {
-        0 -> if (flag) characterLimits.character_premium_write else characterLimits.character_free_write
-        1 -> if (flag) characterLimits.character_premium_para else characterLimits.character_free_para
-        else -> if (flag) characterLimits.character_premium_summ else characterLimits.character_free_summ
+        0 -> if (isPremium) characterLimits.character_premium_write else characterLimits.character_free_write
+        1 -> if (isPremium) characterLimits.character_premium_para else characterLimits.character_free_para
+        else -> if (isPremium) characterLimits.character_premium_summ else characterLimits.character_free_summ
     }
     val placeholder = when (writerViewModel.mode) {
         0 -> stringResource(R.string.result_write)
@@ -107,7 +107,7 @@ fun WriterContent(
             item(key = "input") {
                 InputCard(
                     character = maxCharacters,
-                    host = permissionUtils,
+                    permissionState = permissionState,
                     mainViewModel = mainViewModel,
                     context = context,
                     mIn = writerViewModel.inputText.value,
@@ -138,7 +138,7 @@ fun WriterContent(
                 stringResource(R.string.submit),
                 context,
                 WriterSubmitAction(
-                    writerViewModel, context, mainViewModel, flag, activity, navController,
+                    writerViewModel, context, mainViewModel, isPremium, activity, navController,
                     scope, Styles.styles, listState,
                 ),
             )

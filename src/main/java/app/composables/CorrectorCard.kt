@@ -17,8 +17,8 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import app.state.PermissionRequestState
 import com.seldatro.english.grammar.R
-import host.CardHost
 import java.util.Locale
 import utils.getAppContext
 import viewmodels.CorrectorViewModel
@@ -31,7 +31,7 @@ import viewmodels.MainViewModel
 @Composable
 fun showCorrectorCard(
     isPremium: Boolean,
-    host: CardHost?,
+    permissionState: PermissionRequestState?,
     mainViewModel: MainViewModel,
     correctorViewModel: CorrectorViewModel
     ) {
@@ -60,7 +60,7 @@ fun showCorrectorCard(
             // recomposes the card with the new text.
             InputCard(
                 character = mHelper,
-                host = host,
+                permissionState = permissionState,
                 mainViewModel = mainViewModel,
                 context = context,
                 mIn = mIn,

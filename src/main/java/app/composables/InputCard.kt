@@ -14,9 +14,9 @@ import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.unit.dp
+import app.state.PermissionRequestState
 import com.canhub.cropper.CropImageContract
 import com.canhub.cropper.CropImageOptions
-import host.CardHost
 import viewmodels.MainViewModel
 
 /**
@@ -29,7 +29,7 @@ import viewmodels.MainViewModel
 @Composable
 fun InputCard(
     character: Int,
-    host: CardHost?,
+    permissionState: PermissionRequestState?,
     mainViewModel: MainViewModel,
     context: Context,
     mIn: String,
@@ -79,7 +79,7 @@ fun InputCard(
             placeholderText = result,
             placeholderIndex = 0,
             clipboardManager = clipboardManager,
-            permissionState = host,
+            permissionState = permissionState,
             cameraFileCreator = CameraFileCreator(mainViewModel, context, cameraLauncher),
             galleryLauncher = galleryLauncher,
             context = context,

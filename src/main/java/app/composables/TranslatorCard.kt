@@ -17,9 +17,9 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import app.state.PermissionRequestState
 import com.seldatro.english.grammar.R
 import com.seldatro.english.grammar.models.TranslateLanguages
-import host.CardHost
 import utils.getAppContext
 import viewmodels.MainViewModel
 import viewmodels.TranslatorViewModel
@@ -31,7 +31,7 @@ import viewmodels.TranslatorViewModel
 @Composable
 fun showTranslatorCard(
     isPremium: Boolean,
-    host: CardHost?,
+    permissionState: PermissionRequestState?,
     mainViewModel: MainViewModel,
     correctorViewModel: TranslatorViewModel
 ) {
@@ -63,7 +63,7 @@ fun showTranslatorCard(
             val languageCode = language?.code ?: "en" // Default to "en" if not found
             InputCard(
                 character = mHelper,
-                host = host,
+                permissionState = permissionState,
                 mainViewModel = mainViewModel,
                 context = context,
                 mIn = mIn,

@@ -17,8 +17,8 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import app.state.PermissionRequestState
 import com.seldatro.english.grammar.R
-import host.CardHost
 import java.util.Locale
 import utils.getAppContext
 import viewmodels.MainViewModel
@@ -31,7 +31,7 @@ import viewmodels.WriterViewModel
 @Composable
 fun showWritingCard(
     isPremium: Boolean,
-    host: CardHost?,
+    permissionState: PermissionRequestState?,
     mainViewModel: MainViewModel,
     correctorViewModel: WriterViewModel
 ) {
@@ -69,7 +69,7 @@ fun showWritingCard(
             }
             InputCard(
                 character = mHelper,
-                host = host,
+                permissionState = permissionState,
                 mainViewModel = mainViewModel,
                 context = context,
                 mIn = mIn,

@@ -21,11 +21,11 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavController
+import app.state.PermissionRequestState
 import app.support.AdBannerAligned
 import app.support.MainScreen as HomeTopBar
 import com.zipoapps.premiumhelper.ui.rate.f_2
 import timber.log.Timber
-import utils.PermissionUtils
 import viewmodels.CorrectorViewModel
 import viewmodels.MainViewModel
 import viewmodels.TranslatorViewModel
@@ -33,8 +33,8 @@ import viewmodels.WriterViewModel
 
 @Composable
 fun HomeTabScreen(
-    isFocusableElseTouchable: Boolean,
-    permissionUtils: PermissionUtils,
+    isPremium: Boolean,
+    permissionState: PermissionRequestState,
     mainViewModel: MainViewModel,
     writerViewModel: WriterViewModel,
     correctorViewModel: CorrectorViewModel,
@@ -100,7 +100,7 @@ fun HomeTabScreen(
     Scaffold(
         topBar = {
             HomeTopBar(
-                isFocusableElseTouchable,
+                isPremium,
                 Modifier.fillMaxWidth(1.0f),
                 mainViewModel,
                 navController,
@@ -128,8 +128,8 @@ fun HomeTabScreen(
                 Modifier.fillMaxSize(),
                 label = "",
                 content = TabContentLambda(
-                    isFocusableElseTouchable,
-                    permissionUtils,
+                    isPremium,
+                    permissionState,
                     mainViewModel,
                     writerViewModel,
                     correctorViewModel,

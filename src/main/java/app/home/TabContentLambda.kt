@@ -4,7 +4,7 @@ import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.navigation.NavController
-import utils.PermissionUtils
+import app.state.PermissionRequestState
 import viewmodels.CorrectorViewModel
 import viewmodels.MainViewModel
 import viewmodels.TranslatorViewModel
@@ -15,8 +15,8 @@ import viewmodels.WriterViewModel
  * index.
  */
 class TabContentLambda(
-    private val flag: Boolean,
-    private val permissionUtils: PermissionUtils,
+    private val isPremium: Boolean,
+    private val permissionState: PermissionRequestState,
     private val mainViewModel: MainViewModel,
     private val writerViewModel: WriterViewModel,
     private val correctorViewModel: CorrectorViewModel,
@@ -29,9 +29,9 @@ class TabContentLambda(
         when(selectedTab) {
             // An index outside 0..2 matches no branch and draws nothing. Only tab 0 receives both
             // writerViewModel and correctorViewModel.
-            0 -> WriterScreen(flag = flag, permissionUtils = permissionUtils, mainViewModel = mainViewModel, writerViewModel = writerViewModel, correctorViewModel = correctorViewModel, navController = navController)
-            1 -> PermissionScreen(isFocusableElseTouchable = flag, permissionUtils = permissionUtils, modifier = Modifier, mainViewModel = mainViewModel, correctorViewModel = correctorViewModel, navController = navController)
-            2 -> TranslateScreen(flag = flag, permissionUtils = permissionUtils, mainViewModel = mainViewModel, translateViewModel = translateViewModel, navController = navController)
+            0 -> WriterScreen(isPremium = isPremium, permissionState = permissionState, mainViewModel = mainViewModel, writerViewModel = writerViewModel, correctorViewModel = correctorViewModel, navController = navController)
+            1 -> CorrectorScreen(isPremium = isPremium, permissionState = permissionState, modifier = Modifier, mainViewModel = mainViewModel, correctorViewModel = correctorViewModel, navController = navController)
+            2 -> TranslateScreen(isPremium = isPremium, permissionState = permissionState, mainViewModel = mainViewModel, translateViewModel = translateViewModel, navController = navController)
         }
     }
 }

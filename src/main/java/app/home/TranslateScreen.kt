@@ -7,14 +7,14 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.navigation.NavController
 import app.chat.TranslateContent
-import utils.PermissionUtils
+import app.state.PermissionRequestState
 import viewmodels.MainViewModel
 import viewmodels.TranslatorViewModel
 
 @Composable
 fun TranslateScreen(
-    flag: Boolean,
-    permissionUtils: PermissionUtils,
+    isPremium: Boolean,
+    permissionState: PermissionRequestState,
     @SuppressLint("ModifierParameter") modifier: Modifier = Modifier,
     mainViewModel: MainViewModel,
     translateViewModel: TranslatorViewModel,
@@ -26,8 +26,8 @@ fun TranslateScreen(
         // Context is read from the current composition here and passed down as a parameter.
         val context = LocalContext.current
         TranslateContent(
-            flag = flag,
-            permissionUtils = permissionUtils,
+            isPremium = isPremium,
+            permissionState = permissionState,
             context = context,
             modifier = modifier,
             translateViewModel = translateViewModel,

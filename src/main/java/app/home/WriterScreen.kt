@@ -6,15 +6,15 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.navigation.NavController
 import app.chat.WriterContent
-import utils.PermissionUtils
+import app.state.PermissionRequestState
 import viewmodels.CorrectorViewModel
 import viewmodels.MainViewModel
 import viewmodels.WriterViewModel
 
 @Composable
 fun WriterScreen(
-    flag: Boolean,
-    permissionUtils: PermissionUtils,
+    isPremium: Boolean,
+    permissionState: PermissionRequestState,
     @SuppressLint("ModifierParameter") modifier: Modifier = Modifier,
     mainViewModel: MainViewModel,
     writerViewModel: WriterViewModel,
@@ -26,8 +26,8 @@ fun WriterScreen(
     // This screen draws nothing itself; WriterContent receives every argument, including
     // modifier, unchanged.
     WriterContent(
-        flag = flag,
-        permissionUtils = permissionUtils,
+        isPremium = isPremium,
+        permissionState = permissionState,
         context = context,
         modifier = modifier,
         writerViewModel = writerViewModel,

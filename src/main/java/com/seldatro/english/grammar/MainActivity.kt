@@ -26,6 +26,7 @@ import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.rememberNavController
 
 import app.permissions.MultiplePermissionsRequester
+import app.state.PermissionRequestState
 import com.google.accompanist.systemuicontroller.rememberSystemUiController
 import com.seldatro.english.grammar.room.DatabaseRepository
 import com.seldatro.english.grammar.room.HistoryDatabase
@@ -34,7 +35,6 @@ import com.zipoapps.premiumhelper.e_2
 
 import navigation.MainNavGraph
 
-import permission.PermissionHelper
 
 import theme.AppTheme
 
@@ -56,7 +56,7 @@ class MainActivity : AppCompatActivity(), E_2 {
     lateinit var historyViewModel: TranslatorViewModel
     lateinit var grammarViewModel: CorrectorViewModel
     lateinit var progressViewModel: WriterViewModel
-    lateinit var permissionHelper: PermissionHelper
+    lateinit var permissionState: PermissionRequestState
 
     @Composable
     fun ComposeNavHost(
@@ -155,7 +155,7 @@ class MainActivity : AppCompatActivity(), E_2 {
             }
         }
 
-        val helper = PermissionHelper()
+        val helper = PermissionRequestState()
         val requester = MultiplePermissionsRequester(this, permissionsArray.toTypedArray())
         // Only the granted callback acts; the other three are set to empty lambdas.
         requester.onDismissed = { helper.onPermissionsGranted() }
@@ -163,7 +163,7 @@ class MainActivity : AppCompatActivity(), E_2 {
         requester.onGranted = { _, _ -> }
         requester.onDenied = { _, _, _ -> }
         helper.requester = requester
-        permissionHelper = helper
+        permissionState = helper
 
         // All three view models share the one repository built above; ViewModelProvider returns
         // the same instances across configuration changes.

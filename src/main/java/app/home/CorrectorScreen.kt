@@ -6,7 +6,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.navigation.NavController
 import app.chat.GrammarScreen
-import utils.PermissionUtils
+import app.state.PermissionRequestState
 import viewmodels.CorrectorViewModel
 import viewmodels.MainViewModel
 
@@ -15,9 +15,9 @@ import viewmodels.MainViewModel
  * through.
  */
 @Composable
-fun PermissionScreen(
-    isFocusableElseTouchable: Boolean,
-    permissionUtils: PermissionUtils,
+fun CorrectorScreen(
+    isPremium: Boolean,
+    permissionState: PermissionRequestState,
     modifier: Modifier,
     mainViewModel: MainViewModel,
     correctorViewModel: CorrectorViewModel,
@@ -30,8 +30,8 @@ fun PermissionScreen(
         // gets whatever LocalContext supplies.
         val context = LocalContext.current
         GrammarScreen(
-            isPremium = isFocusableElseTouchable,
-            padding = permissionUtils,
+            isPremium = isPremium,
+            permissionState = permissionState,
             context = context,
             modifier = Modifier,
             viewModel = correctorViewModel,

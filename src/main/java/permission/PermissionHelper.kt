@@ -1,4 +1,0 @@
-package permission
-
-/** MainActivity's name for the permission state holder. */
-typealias PermissionHelper = app.state.PermissionRequestState
