@@ -23,6 +23,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import com.seldatro.english.grammar.R
 import viewmodels.CorrectorViewModel
 import viewmodels.MainViewModel
 import app.composables.ActionRunner
@@ -107,14 +108,14 @@ class CorrectorResultContent(
                 // The icon's size uses titleMedium's font size number as dp, without the user's
                 // offset. It follows the theme but not the user's text-size setting.
                 Icon(
-                    painterResource(2131230956),
+                    painterResource(R.drawable.ic_result_footer),
                     contentDescription = "",
                     modifier = Modifier.size(MaterialTheme.typography.titleMedium.fontSize.value.dp),
                     tint = Color.Gray
                 )
                 // The current resultLabel value fills the format argument of the string resource.
                 Text(
-                    stringResource(2131886347, correctorViewModel.resultLabel.value),
+                    stringResource(R.string.result_footer, correctorViewModel.resultLabel.value),
                     modifier = Modifier.padding(5.dp),
                     color = Color.Gray,
                     style = MaterialTheme.typography.labelSmall

@@ -70,10 +70,10 @@ fun GrammarScreen(
     val coroutineScope = rememberCoroutineScope()
 
     // Texts shown by the info dialog of the main view model
-    mainViewModel.dialogTitle.value = stringResource(2131886082)
+    mainViewModel.dialogTitle.value = stringResource(R.string.exit_dialog_title)
     // These assignments run on every recomposition, so the dialog texts are rewritten from
     // resources each time.
-    mainViewModel.dialogMessage.value = stringResource(2131886081)
+    mainViewModel.dialogMessage.value = stringResource(R.string.exit_dialog_message)
     // Keyed on Unit, so this runs once when the screen enters composition, not on each
     // recomposition.
     LaunchedEffect(Unit) { mainViewModel.onScreenShown() }
@@ -112,7 +112,7 @@ fun GrammarScreen(
             } else {
                 characterLimits.character_free_correct
             }
-            val placeholder = stringResource(2131886696)
+            val placeholder = stringResource(R.string.corrector_placeholder)
             // The device locale as a language tag, for example "en-US", passed to the field.
             val substring = Locale.getDefault().toLanguageTag()
             CorrectorTextField(
@@ -140,7 +140,7 @@ fun GrammarScreen(
                     Row(verticalAlignment = Alignment.CenterVertically) {
                         Text(text = viewModel.title.value)
                         Icon(
-                            painter = painterResource(2131231247),
+                            painter = painterResource(R.drawable.ic_drop_down),
                             contentDescription = "dropDownMenu",
                             modifier = Modifier
                                 .padding(start = 5.dp)

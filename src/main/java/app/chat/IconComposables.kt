@@ -8,6 +8,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
+import com.seldatro.english.grammar.R
 
 /**
  * Each lambda is created once as an object val and shared by every caller.
@@ -16,7 +17,7 @@ internal object IconComposables {
   // Icon sized to match the font size of the theme's text style
   internal val shuffleLambda: @Composable () -> Unit = {
     Icon(
-      painter = painterResource(2131231237),
+      painter = painterResource(R.drawable.ic_shuffle),
       contentDescription = "shuffle",
       modifier = Modifier.size(MaterialTheme.typography.headlineMedium.fontSize.value.dp),
     )

@@ -17,6 +17,7 @@ import androidx.compose.ui.draw.shadow
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import com.seldatro.english.grammar.R
 
 /**
  * Each lambda is a val on an object, so it is built once and the same instance is reused by every
@@ -27,7 +28,7 @@ internal object PreviewComposables {
    * The title text comes from a string resource, so it follows the device locale.
    */
   internal val titleLambda: @Composable () -> Unit = {
-    Text(stringResource(2131886110), color = Color.White)
+    Text(stringResource(R.string.settings_title), color = Color.White)
   }
 
   /**

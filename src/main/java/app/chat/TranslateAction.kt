@@ -3,6 +3,7 @@ package app.chat
 import android.content.Context
 import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
+import com.seldatro.english.grammar.R
 import viewmodels.MainViewModel
 import viewmodels.TranslatorViewModel
 
@@ -20,7 +21,7 @@ class TranslateAction(
         if (!viewModel.isLoading.value) {
             // Empty input only shows a toast: no event, ad or request is sent.
             if (viewModel.inputText.value.length == 0) {
-                Toast.makeText(context, 2131886286, Toast.LENGTH_SHORT).show()
+                Toast.makeText(context, R.string.translate_empty_input, Toast.LENGTH_SHORT).show()
             } else {
                 com.zipoapps.premiumhelper.d_2.a().q("translator_used")
                 styleSelector.maybeShowAd(copyEnabled, activity)

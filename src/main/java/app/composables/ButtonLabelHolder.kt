@@ -5,7 +5,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.sp
-import app.R
+import com.seldatro.english.grammar.R
 
 object ButtonLabelHolder {
     val buttonLabel: @Composable RowScope.() -> Unit

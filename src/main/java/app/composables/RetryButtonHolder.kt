@@ -5,7 +5,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.sp
-import app.R
+import com.seldatro.english.grammar.R
 
 /**
  * Retry label that shows the same more_images string at the same 18sp size as ButtonLabelHolder.

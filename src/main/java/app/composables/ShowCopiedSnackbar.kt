@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.compose.material3.SnackbarDuration
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.MutableState
-import app.R
+import com.seldatro.english.grammar.R
 
 /**
  * Runs action first, then suspends until the short copied snackbar is dismissed or replaced.

@@ -8,7 +8,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
-import app.R
+import com.seldatro.english.grammar.R
 
 object ToolbarIcons {
     val closeIconLambda: @Composable () -> Unit

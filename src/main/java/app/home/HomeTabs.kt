@@ -8,56 +8,45 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import com.seldatro.english.grammar.R
 
 object HomeTabs {
     /**
      * Icon entries share one shape: a drawable id, a text and a 24 modifier; only the id and text
      * differ.
      */
-    val TESTS_TAB =
+    val WRITER_ICON =
         @Composable {
-            val modifier = Modifier.size(24.dp)
-            Icon(painterResource(2131231252), "Tests", modifier)
+            Icon(painterResource(R.drawable.ic_tab_writer), "Tests", Modifier.size(24.dp))
         }
 
-    val TESTS_LABEL =
+    val WRITER_LABEL =
         @Composable {
-            val text = stringResource(2131886214)
-            // Looked up on every pass from the theme.
-            val style: TextStyle = MaterialTheme.typography.labelSmall
-            Text(text, fontSize = 10.sp, style = style)
+            Text(stringResource(R.string.tab_writer), fontSize = 10.sp, style = MaterialTheme.typography.labelSmall)
         }
 
-    val HISTORY_TAB =
+    val CORRECTOR_ICON =
         @Composable {
-            val modifier = Modifier.size(24.dp)
-            Icon(painterResource(2131231019), "History", modifier)
+            Icon(painterResource(R.drawable.ic_tab_corrector), "History", Modifier.size(24.dp))
         }
 
-    val HISTORY_LABEL =
+    val CORRECTOR_LABEL =
         @Composable {
-            val text = stringResource(2131886211)
-            val style: TextStyle = MaterialTheme.typography.labelSmall
-            Text(text, fontSize = 10.sp, style = style)
+            Text(stringResource(R.string.tab_corrector), fontSize = 10.sp, style = MaterialTheme.typography.labelSmall)
         }
 
     /**
-     * Uses the same History text and 24 modifier as HISTORY_TAB but a different drawable id.
+     * Uses the same History text and 24 modifier as CORRECTOR_ICON but a different drawable id.
      */
-    val HISTORY_ALT_TAB =
+    val TRANSLATOR_ICON =
         @Composable {
-            val modifier = Modifier.size(24.dp)
-            Icon(painterResource(2131231246), "History", modifier)
+            Icon(painterResource(R.drawable.ic_tab_translator), "History", Modifier.size(24.dp))
         }
 
-    val SECOND_LABEL =
+    val TRANSLATOR_LABEL =
         @Composable {
-            // Every label passes size 10 alongside its own text and style.
-            val text = stringResource(2131886213)
-            val style: TextStyle = MaterialTheme.typography.labelSmall
-            Text(text, fontSize = 10.sp, style = style)
+            Text(stringResource(R.string.tab_translator), fontSize = 10.sp, style = MaterialTheme.typography.labelSmall)
         }
 }

@@ -4,12 +4,12 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.NavigationBarItem
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableIntState
-import app.home.HomeTabs.HISTORY_ALT_TAB
-import app.home.HomeTabs.HISTORY_LABEL
-import app.home.HomeTabs.HISTORY_TAB
-import app.home.HomeTabs.SECOND_LABEL
-import app.home.HomeTabs.TESTS_LABEL
-import app.home.HomeTabs.TESTS_TAB
+import app.home.HomeTabs.CORRECTOR_ICON
+import app.home.HomeTabs.CORRECTOR_LABEL
+import app.home.HomeTabs.TRANSLATOR_ICON
+import app.home.HomeTabs.TRANSLATOR_LABEL
+import app.home.HomeTabs.WRITER_ICON
+import app.home.HomeTabs.WRITER_LABEL
 
 // Three tabs; clicking a tab that is not already selected selects it and calls onSelect
 @Composable
@@ -33,8 +33,8 @@ fun RowScope.NavigationBarContent(
                 }
             }
         },
-        icon = TESTS_TAB,
-        label = TESTS_LABEL,
+        icon = WRITER_ICON,
+        label = WRITER_LABEL,
         alwaysShowLabel = true
     )
     NavigationBarItem(
@@ -47,8 +47,8 @@ fun RowScope.NavigationBarContent(
                 }
             }
         },
-        icon = HISTORY_TAB,
-        label = HISTORY_LABEL,
+        icon = CORRECTOR_ICON,
+        label = CORRECTOR_LABEL,
         alwaysShowLabel = true
     )
     NavigationBarItem(
@@ -61,8 +61,8 @@ fun RowScope.NavigationBarContent(
                 }
             }
         },
-        icon = HISTORY_ALT_TAB,
-        label = SECOND_LABEL,
+        icon = TRANSLATOR_ICON,
+        label = TRANSLATOR_LABEL,
         alwaysShowLabel = true
     )
 }

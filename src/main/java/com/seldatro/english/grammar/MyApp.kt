@@ -56,9 +56,9 @@ class MyApp : Application() {
         // Rate dialog
         val rateDialogType = M7.b_2.e_2.STARS
         val rateMode = f_2.b_2.VALIDATE_INTENT
-        val rateDialogStyle = j_2(2131100327, null, null, null, null, null)
-        val supportEmail = getString(2131886600)
-        val supportEmailVip = getString(2131886601)
+        val rateDialogStyle = j_2(R.color.rate_dialog_button, null, null, null, null, null)
+        val supportEmail = getString(R.string.support_email)
+        val supportEmailVip = getString(R.string.support_email_vip)
         var supportEmails: Y7.k_2? = null
         // Every rate type except THUMBSUP needs both support emails. With STARS, a blank string
         // resource throws at startup.
