@@ -33,9 +33,9 @@ fun MainNavGraph(
             isPremium = premiumState.value,
             permissionState = activity.permissionState,
             mainViewModel = activity.mainViewModel,
-            writerViewModel = activity.progressViewModel,
+            writerViewModel = activity.writerViewModel,
             correctorViewModel = activity.grammarViewModel,
-            translateViewModel = activity.historyViewModel,
+            translateViewModel = activity.translatorViewModel,
             navController = navController,
             bottomNavChanged = {},
         )
@@ -46,13 +46,13 @@ fun MainNavGraph(
     composable("ai_translator_chat/{screen}") { entry ->
         when (entry.arguments?.getString("screen")) {
             "writer_screen" -> ChatHistoryScreen(
-                activity.progressViewModel.getWriters().value.map { it.input to it.response },
+                activity.writerViewModel.getWriters().value.map { it.input to it.response },
                 activity.mainViewModel, navController,
-            ) { activity.progressViewModel.deleteAllItems() }
+            ) { activity.writerViewModel.deleteAllItems() }
             "translator_screen" -> ChatHistoryScreen(
-                activity.historyViewModel.getTranslators().value.map { it.input to it.response },
+                activity.translatorViewModel.getTranslators().value.map { it.input to it.response },
                 activity.mainViewModel, navController,
-            ) { activity.historyViewModel.deleteAllItems() }
+            ) { activity.translatorViewModel.deleteAllItems() }
             else -> ChatHistoryScreen(
                 activity.grammarViewModel.getCorrectors().value.map { it.input to it.response },
                 activity.mainViewModel, navController,

@@ -78,10 +78,9 @@ class MainViewModel : ViewModel() {
 
     private val _pendingText = mutableStateOf("")
 
-    private val _drawerState =
+    private val _snackbarHostState =
         mutableStateOf(SnackbarHostState())
-    val drawerState: MutableState<SnackbarHostState> get() = _drawerState
-    val snackbarHostState: MutableState<SnackbarHostState> get() = _drawerState
+    val snackbarHostState: MutableState<SnackbarHostState> get() = _snackbarHostState
 
     private val _supportUrl =
         mutableStateOf(

@@ -1,6 +1,5 @@
 package viewmodels
 
-import app.AppGlobals
 import kotlinx.coroutines.delay
 
 class TranslateProcessStringAction(private val viewModel: TranslateViewModel) {
@@ -18,7 +17,6 @@ class TranslateProcessStringAction(private val viewModel: TranslateViewModel) {
         // Appends one word every 70 ms, with a space only once the result is non-empty; loading
         // clears after the last word.
         for ((index, word) in words.withIndex()) {
-            AppGlobals.sharedState // read, value not used
             delay(70) // Simulate typing effect
 
             viewModel.getResult().value = viewModel.getResult().value + (if (viewModel.getResult().value?.isEmpty() == true) word else " $word")

@@ -1,6 +1,5 @@
 package viewmodels
 
-import app.AppGlobals
 import kotlinx.coroutines.delay
 
 class WriterParaphraseAction(private val viewModel: WriterViewModel) {
@@ -16,7 +15,6 @@ class WriterParaphraseAction(private val viewModel: WriterViewModel) {
         }
         // Adds one word every 70 ms, with a space before every word but the first.
         for (word in words) {
-            AppGlobals.sharedState // read, value not used
             delay(70) // Simulates typing effect
             viewModel.getParaphrased().value = viewModel.getParaphrased().value + (if (viewModel.getParaphrased().value?.isEmpty() == true) word else " $word")
         }

@@ -1,6 +1,5 @@
 package viewmodels
 
-import app.AppGlobals
 import kotlinx.coroutines.delay
 
 class WriterSummarizeAction(private val viewModel: WriterViewModel) {
@@ -15,7 +14,6 @@ class WriterSummarizeAction(private val viewModel: WriterViewModel) {
         // Adds one word every 70 ms, with a space before every word but the first; loading ends
         // afterwards.
         for (word in words) {
-            AppGlobals.sharedState // read, value not used
             delay(70) // Simulates typing effect
             viewModel.getSummary().value = viewModel.getSummary().value + (if (viewModel.getSummary().value?.isEmpty() == true) word else " $word")
         }

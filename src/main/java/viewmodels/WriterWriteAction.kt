@@ -1,6 +1,5 @@
 package viewmodels
 
-import app.AppGlobals
 import kotlinx.coroutines.delay
 
 class WriterWriteAction(private val viewModel: WriterViewModel) {
@@ -15,7 +14,6 @@ class WriterWriteAction(private val viewModel: WriterViewModel) {
         // Adds one word every 70 ms, with a space before every word but the first; loading ends
         // afterwards.
         for (word in words) {
-            AppGlobals.sharedState // read, value not used
             delay(70) // Simulates typing effect
             viewModel.getWritten().value = viewModel.getWritten().value + (if (viewModel.getWritten().value?.isEmpty() == true) word else " $word")
         }

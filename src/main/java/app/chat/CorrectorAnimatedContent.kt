@@ -9,10 +9,9 @@ import androidx.compose.ui.res.stringResource
 import androidx.navigation.NavController
 import androidx.compose.runtime.Composable
 import com.seldatro.english.grammar.R
+import kotlinx.coroutines.CoroutineScope
 import viewmodels.CorrectorViewModel
 import viewmodels.MainViewModel
-import app.composables.MultiActionLambda
-import app.composables.ResultLauncher
 import app.composables.showActionButton
 
 class CorrectorAnimatedContent(
@@ -22,7 +21,7 @@ class CorrectorAnimatedContent(
     private val isPremium: Boolean,
     private val activity: AppCompatActivity,
     private val navController: NavController,
-    private val launcher: ResultLauncher,
+    private val launcher: CoroutineScope,
     private val scrollState: ScrollState
 ) {
 
@@ -51,7 +50,7 @@ class CorrectorAnimatedContent(
             )
         } else {
             IconButton(
-                onClick = MultiActionLambda(1, launcher, scrollState),
+                onClick = LaunchScrollAction(launcher, scrollState),
                 content = CorrectorButtonIcons.scrollActionIcon
             )
         }

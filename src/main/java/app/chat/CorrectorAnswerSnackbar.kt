@@ -18,7 +18,7 @@ class CorrectorAnswerSnackbar(
      */
     suspend fun run() {
         hideKeyboard(activity)
-        viewModel.drawerState.value.showSnackbar(
+        viewModel.snackbarHostState.value.showSnackbar(
             "Answer ${context.getString(R.string.copied)}",
             duration = SnackbarDuration.Short
         )

@@ -24,10 +24,10 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.seldatro.english.grammar.R
+import kotlinx.coroutines.CoroutineScope
 import viewmodels.CorrectorViewModel
 import viewmodels.MainViewModel
 import app.composables.ActionRunner
-import app.composables.ResultLauncher
 
 /**
  * Shows the corrected answer and its explanation, each with its own copy button. Both texts read
@@ -38,7 +38,7 @@ class CorrectorResultContent(
     private val translatorViewModel: MainViewModel,
     private val correctorViewModel: CorrectorViewModel,
     private val context: Context,
-    private val launcher: ResultLauncher,
+    private val launcher: CoroutineScope,
     private val correctedAnswerState: MutableState<String?>,
     private val activity: AppCompatActivity,
     private val explanationState: MutableState<String?>

@@ -17,7 +17,7 @@ class ExplanationSnackbar(
      */
     suspend fun run() {
         hideKeyboard(activity)
-        viewModel.drawerState.value.showSnackbar(
+        viewModel.snackbarHostState.value.showSnackbar(
             "Explanation ${context.getString(R.string.copied)} ",
             duration = SnackbarDuration.Short
         )

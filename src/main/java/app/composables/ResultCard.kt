@@ -40,9 +40,9 @@ fun ShowResultCard(
     // Dark theme uses a fixed dark grey container, light theme plain white.
     val cardColor = if (isSystemInDarkTheme()) Color(0xFF343541) else Color.White
     val coroutineScope = rememberCoroutineScope()
-    // The snackbar host state comes from the view model's drawerState, and the copy button shows
+    // The snackbar host state comes from the view model, and the copy button shows
     // its copied message through it.
-    val snackbarHostState = mainViewModel.drawerState
+    val snackbarHostState = mainViewModel.snackbarHostState
 
     if (visibility) {
         // heightIn keeps the card at least 300dp tall even when the result text is short or empty.

@@ -40,7 +40,6 @@ import com.seldatro.english.grammar.R
 
 import kotlinx.coroutines.launch
 
-import utils.getAppContext
 
 import viewmodels.MainViewModel
 
@@ -165,8 +164,6 @@ fun OnboardingPage(
 
 @Composable
 fun OnboardingScreenWrapper(mainViewModel: MainViewModel) {
-
-    getAppContext()
 
     // Page count comes from PageCountLambda; the indicator and button checks below hard-code the
     // same 4 pages.

@@ -8,7 +8,7 @@ import viewmodels.MainViewModel
 suspend fun SupportCopyNoticeCoroutine(viewModel: MainViewModel, context: Context) {
     // Suspends until the short snackbar is dismissed. Its text is resolved through the given
     // context, following its locale.
-    viewModel.drawerState.value.showSnackbar(
+    viewModel.snackbarHostState.value.showSnackbar(
         message = context.getString(R.string.support_email_copied_to_clipboard), duration = SnackbarDuration.Short
     )
 }

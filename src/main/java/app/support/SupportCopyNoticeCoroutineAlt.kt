@@ -7,5 +7,5 @@ import viewmodels.MainViewModel
 
 suspend fun SupportCopyNoticeCoroutineAlt(viewModel: MainViewModel, context: Context){
     // Shows the same short notice as SupportCopyNoticeCoroutine, so keep the two in step.
-    viewModel.drawerState.value.showSnackbar(message = context.getString(R.string.support_email_copied_to_clipboard), duration = SnackbarDuration.Short)
+    viewModel.snackbarHostState.value.showSnackbar(message = context.getString(R.string.support_email_copied_to_clipboard), duration = SnackbarDuration.Short)
 }

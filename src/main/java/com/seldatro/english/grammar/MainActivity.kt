@@ -53,9 +53,9 @@ import viewmodels.WriterViewModelFactory
 class MainActivity : AppCompatActivity(), E_2 {
 
     lateinit var mainViewModel: MainViewModel
-    lateinit var historyViewModel: TranslatorViewModel
+    lateinit var translatorViewModel: TranslatorViewModel
     lateinit var grammarViewModel: CorrectorViewModel
-    lateinit var progressViewModel: WriterViewModel
+    lateinit var writerViewModel: WriterViewModel
     lateinit var permissionState: PermissionRequestState
 
     @Composable
@@ -167,9 +167,9 @@ class MainActivity : AppCompatActivity(), E_2 {
 
         // All three view models share the one repository built above; ViewModelProvider returns
         // the same instances across configuration changes.
-        historyViewModel =
+        translatorViewModel =
             ViewModelProvider(this, TranslateViewModelFactory(repository))[TranslatorViewModel::class.java]
-        progressViewModel =
+        writerViewModel =
             ViewModelProvider(this, WriterViewModelFactory(repository))[WriterViewModel::class.java]
         grammarViewModel =
             ViewModelProvider(this, CorrectorViewModelFactory(repository))[CorrectorViewModel::class.java]

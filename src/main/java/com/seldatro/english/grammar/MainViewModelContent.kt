@@ -11,6 +11,6 @@ import androidx.compose.runtime.Composable
 class MainViewModelContent(private val activity: MainActivity) : @Composable () -> Unit {
     @Composable
     override fun invoke() {
-            SnackbarHost(activity.mainViewModel.drawerState.value)
+            SnackbarHost(activity.mainViewModel.snackbarHostState.value)
     }
 }

@@ -81,7 +81,7 @@ class TranslatorTest {
         composeRule.onNode(hasSetTextAction()).performTextInput("Good morning to you")
         composeRule.onNodeWithText("Translate").performScrollTo().performClick()
 
-        val vm = composeRule.activity.historyViewModel
+        val vm = composeRule.activity.translatorViewModel
         val seen = mutableSetOf<String?>()
         waitUntil { seen += vm.getResult().value; !vm.isLoading.value }
         val translation = "[German de] Good morning to you"
@@ -103,7 +103,7 @@ class TranslatorTest {
         composeRule.onNodeWithText("Translator").performClick()
         composeRule.onNodeWithText("Translate").performScrollTo().performClick()
         assertEquals("Please enter some text to translate", ShadowToast.getTextOfLatestToast())
-        assertFalse(composeRule.activity.historyViewModel.isLoading.value)
+        assertFalse(composeRule.activity.translatorViewModel.isLoading.value)
         assertFalse(ShadowLog.getLogsForTag("PremiumHelper").any { it.msg.contains("translator_used") })
 
         composeRule.onNode(hasSetTextAction()).performTextInput("a".repeat(501))
@@ -114,7 +114,7 @@ class TranslatorTest {
 
     @Test
     fun theLanguagePairComesBackAfterATranslationAndARestart() {
-        val vm = composeRule.activity.historyViewModel
+        val vm = composeRule.activity.translatorViewModel
         waitUntil { vm.secondLanguage.value.code == "en-US" }
         assertEquals("fr-FR", vm.firstLanguage.value.code)
 
@@ -125,9 +125,9 @@ class TranslatorTest {
         waitUntil { runBlocking { PreferenceStore.readInt(context, 13, "secondLanguage").first() } == 19 }
         ActivityScenario.launch(MainActivity::class.java).use { restarted ->
             restarted.onActivity { again ->
-                assertTrue(again.historyViewModel !== vm)
-                waitUntil { again.historyViewModel.secondLanguage.value.code == "de" }
-                assertEquals("fr-FR", again.historyViewModel.firstLanguage.value.code)
+                assertTrue(again.translatorViewModel !== vm)
+                waitUntil { again.translatorViewModel.secondLanguage.value.code == "de" }
+                assertEquals("fr-FR", again.translatorViewModel.firstLanguage.value.code)
             }
         }
     }

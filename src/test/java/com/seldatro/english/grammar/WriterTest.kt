@@ -62,7 +62,7 @@ class WriterTest {
     /** Submits, sees the answer grow word by word and checks that the list has scrolled to it. */
     private fun submit(answer: String, shown: (WriterViewModel) -> MutableState<String?>) {
         composeRule.onNodeWithText("Submit").performClick()
-        val vm = composeRule.activity.progressViewModel
+        val vm = composeRule.activity.writerViewModel
         val seen = mutableSetOf<String?>()
         waitUntil { seen += shown(vm).value; !vm.isLoading.value }
         assertTrue(seen.any { it != null && it != answer && answer.startsWith(it) && it.contains(" ") })
@@ -104,7 +104,7 @@ class WriterTest {
         composeRule.onNodeWithText("Writer").performClick()
         composeRule.onNodeWithText("Submit").performClick()
         assertEquals("Please enter some text to begin writing", ShadowToast.getTextOfLatestToast())
-        assertFalse(composeRule.activity.progressViewModel.isLoading.value)
+        assertFalse(composeRule.activity.writerViewModel.isLoading.value)
         assertFalse(ShadowLog.getLogsForTag("PremiumHelper").any { it.msg.contains("writer_used") })
         assertEquals(stored, runBlocking { history.getAllWriters() }.size)
 
