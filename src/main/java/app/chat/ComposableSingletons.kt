@@ -8,8 +8,8 @@ import androidx.compose.runtime.Composable
  */
 object ComposableSingletons {
     @JvmField
-    val `lambda-1`: @Composable ColumnScope.() -> Unit = { CardContentLambda(this) }
+    val detailsCardBody: @Composable ColumnScope.() -> Unit = { CardContentLambda(this) }
 
     @JvmField
-    val `lambda-2`: @Composable () -> Unit = { ArrowUpIconLambda() }
+    val arrowUpIcon: @Composable () -> Unit = { ArrowUpIconLambda() }
 }

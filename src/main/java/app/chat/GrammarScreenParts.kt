@@ -1,16 +1,12 @@
 package app.chat
 
 import android.content.Context
-import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.foundation.layout.size
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.KeyboardArrowUp
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import app.composables.InputCard
@@ -39,7 +35,7 @@ fun CorrectorTextField(
 
 /** The icons of the corrector's action buttons. */
 internal object CorrectorButtonIcons {
-    val scrollActionIcon: @Composable () -> Unit = ComposableSingletons.`lambda-2`
+    val scrollActionIcon: @Composable () -> Unit = ComposableSingletons.arrowUpIcon
 
     val resultActionIcon: @Composable () -> Unit = { ToolbarIcons.closeIconLambda() }
 
@@ -63,19 +59,4 @@ private fun CopyIcon(description: String) {
 @Composable
 fun DetailsButtonContent() {
     CardBody.show()
-}
-
-/** The same card body under the name IconComposables uses. */
-@Composable
-fun ChatIntentsRow() {
-    CardBody.show()
-}
-
-/** The arrow-up icon. */
-@Composable
-fun ArrowUp(): ImageVector = Icons.Filled.KeyboardArrowUp
-
-/** The exit dialog's confirm action: it ends the activity. */
-fun onDialogConfirm(activity: AppCompatActivity) {
-    activity.finish()
 }

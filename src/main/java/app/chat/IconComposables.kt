@@ -2,6 +2,8 @@ package app.chat
 
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.size
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.KeyboardArrowUp
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
@@ -27,12 +29,12 @@ internal object IconComposables {
    * The ColumnScope receiver means this content must be placed inside a Column-based parent.
    */
   internal val cardContentLambda: @Composable ColumnScope.() -> Unit = {
-    ChatIntentsRow()
+    DetailsButtonContent()
   }
 
   internal val arrowUpLambda: @Composable () -> Unit = {
     Icon(
-      imageVector = ArrowUp(),
+      imageVector = Icons.Filled.KeyboardArrowUp,
       contentDescription = "arrowUp",
     )
   }

@@ -50,7 +50,7 @@ fun InputCard(
     val cropOptions = remember { CropImageOptions() }
     val cropLauncher = rememberLauncherForActivityResult(
         CropImageContract(),
-        CropResultHandler2(context, mainViewModel, onTextChange, character),
+        CropResultHandler(context, mainViewModel, onTextChange, character),
     )
     val cameraLauncher = rememberLauncherForActivityResult(
         ActivityResultContracts.TakePicture(),
@@ -68,7 +68,7 @@ fun InputCard(
     Column {
         TextInputCard(
             fieldHeight = 200.dp,
-            contentPadding = scrollState,
+            scrollState = scrollState,
             isLoading = isFullScreen,
             text = mIn,
             focusRequester = focusRequester,

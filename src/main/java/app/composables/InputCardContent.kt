@@ -15,7 +15,7 @@ import com.seldatro.english.grammar.R
 /** The input card's button contents: icons sized like ToolbarIcons, in grey. */
 internal object InputCardContent {
     val paste: @Composable RowScope.() -> Unit = {
-        PasteIconComposables.LambdaObjectValue()
+        PasteIconComposables.pasteIcon()
     }
 
     val camera: @Composable () -> Unit = {

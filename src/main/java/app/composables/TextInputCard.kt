@@ -52,7 +52,7 @@ import viewmodels.MainViewModel
 @Composable
 internal fun ColumnScope.TextInputCard(
     fieldHeight: Dp,
-    contentPadding: ScrollState,
+    scrollState: ScrollState,
     isLoading: Boolean,
     text: String,
     focusRequester: FocusRequester,
@@ -73,7 +73,7 @@ internal fun ColumnScope.TextInputCard(
     // Children of the Box overlap, so the spinner and paste button are drawn on top of the text
     // field.
     Box(modifier = Modifier.fillMaxWidth().size(fieldHeight)) {
-        Column(modifier = Modifier.verticalScroll(contentPadding)) {
+        Column(modifier = Modifier.verticalScroll(scrollState)) {
             TextField(
                 value = textFieldValue.value,
                 onValueChange = ValueChangeHandler(maxLength, onTextChange, textFieldValue, viewModel, 0),

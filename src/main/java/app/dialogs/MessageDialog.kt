@@ -18,7 +18,7 @@ fun MessageDialog(visible: MutableState<Boolean>, title: String, message: String
     if (visible.value) {
         AlertDialog(
             onDismissRequest = { visible.value = false },
-            confirmButton = { TextButton(onClick = onConfirm, content = TextButtonComposables.LambdaObjectValue) },
+            confirmButton = { TextButton(onClick = onConfirm, content = TextButtonComposables.leaveAppLabel) },
             dismissButton = {
                 TextButton(onClick = { visible.value = false }) { Text(stringResource(R.string.stay)) }
             },

@@ -14,7 +14,7 @@ import com.seldatro.english.grammar.R
  * Shared paste icon content, created once and reused by every caller.
  */
 internal object PasteIconComposables {
-    val LambdaObjectValue: @Composable () -> Unit =
+    val pasteIcon: @Composable () -> Unit =
 
         {
                 // The tint is fixed here and is not taken from the local content colour.

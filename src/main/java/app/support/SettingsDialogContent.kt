@@ -23,7 +23,7 @@ fun SettingsDialogContent(mainViewModel: MainViewModel) {
         Column(modifier = Modifier.padding(8.dp)) {
             TextButton(onClick = SettingsNavigationAction(mainViewModel)) { Text(stringResource(R.string.settings_title)) }
             SupportLinksContent(mainViewModel)
-            TextButton(onClick = { mainViewModel.isDialogVisible.value = true }, content = TextButtonComposables.LambdaObjectValue)
+            TextButton(onClick = { mainViewModel.isDialogVisible.value = true }, content = TextButtonComposables.leaveAppLabel)
         }
     }
 }

@@ -14,7 +14,7 @@ internal object SupportContactComposables {
      * Labels and icons are separate lambdas, so a caller can put each into a button's text or icon
      * slot. Brand names are literals and never get translated.
      */
-    val LambdaObjectValue: @Composable () -> Unit =
+    val telegramLabel: @Composable () -> Unit =
 
         {
                 Text(
@@ -22,7 +22,7 @@ internal object SupportContactComposables {
                 )
             }
 
-    val LambdaObjectValue2: @Composable () -> Unit =
+    val telegramIcon: @Composable () -> Unit =
 
         {
                 // All three contact icons use the same 30 dp size. Keep them equal so the buttons
@@ -34,7 +34,7 @@ internal object SupportContactComposables {
                 )
             }
 
-    val LambdaObjectValue3: @Composable () -> Unit =
+    val whatsappLabel: @Composable () -> Unit =
 
         {
                 Text(
@@ -42,7 +42,7 @@ internal object SupportContactComposables {
                 )
             }
 
-    val LambdaObjectValue4: @Composable () -> Unit =
+    val whatsappIcon: @Composable () -> Unit =
 
         {
                 Icon(
@@ -56,7 +56,7 @@ internal object SupportContactComposables {
      * This label is a literal too, unlike the resource-based labels elsewhere, so it stays in
      * English.
      */
-    val LambdaObjectValue5: @Composable () -> Unit =
+    val mailLabel: @Composable () -> Unit =
 
         {
                 Text(
@@ -64,7 +64,7 @@ internal object SupportContactComposables {
                 )
             }
 
-    val LambdaObjectValue6: @Composable () -> Unit =
+    val mailIcon: @Composable () -> Unit =
 
         {
                 // The content description "Mail" differs from the visible "Mail Us" label.

@@ -33,20 +33,20 @@ fun SupportScreen(link: SupportURL, ctx: Context, viewModel: MainViewModel) {
         modifier = Modifier.fillMaxWidth().padding(16.dp),
         verticalArrangement = Arrangement.spacedBy(10.dp),
     ) {
-        ContactButton(SupportContactComposables.LambdaObjectValue2, SupportContactComposables.LambdaObjectValue) {
+        ContactButton(SupportContactComposables.telegramIcon, SupportContactComposables.telegramLabel) {
             ctx.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(link.telegram)))
         }
-        ContactButton(SupportContactComposables.LambdaObjectValue4, SupportContactComposables.LambdaObjectValue3) {
+        ContactButton(SupportContactComposables.whatsappIcon, SupportContactComposables.whatsappLabel) {
             ctx.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(link.whatsapp)))
         }
-        ContactButton(SupportContactComposables.LambdaObjectValue6, SupportContactComposables.LambdaObjectValue5) {
+        ContactButton(SupportContactComposables.mailIcon, SupportContactComposables.mailLabel) {
             val clipboard = ctx.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
             clipboard.setPrimaryClip(ClipData.newPlainText("email", ctx.getString(R.string.support_email)))
             scope.launch { SupportCopyNoticeCoroutine(viewModel, ctx) }
         }
         TextButton(
             onClick = { ctx.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(ctx.getString(R.string.faq_url)))) },
-            content = TextButtonComposables.LambdaObjectValue2,
+            content = TextButtonComposables.faqsLabel,
         )
     }
 }

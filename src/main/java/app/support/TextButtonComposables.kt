@@ -11,7 +11,7 @@ internal object TextButtonComposables {
      * Label for a text button's row slot. The RowScope receiver is unused and the label is plain
      * text.
      */
-    val LambdaObjectValue: @Composable RowScope.() -> Unit =
+    val leaveAppLabel: @Composable RowScope.() -> Unit =
 
         {
 
@@ -22,7 +22,7 @@ internal object TextButtonComposables {
     /**
      * The FAQ label follows the same pattern, with its text taken from resources.
      */
-    val LambdaObjectValue2: @Composable RowScope.() -> Unit =
+    val faqsLabel: @Composable RowScope.() -> Unit =
 
         {
 

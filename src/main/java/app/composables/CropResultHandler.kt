@@ -6,15 +6,15 @@ import android.widget.Toast
 import com.canhub.cropper.CropImageView
 import viewmodels.MainViewModel
 
-class CropResultHandler2(
+class CropResultHandler(
     private val context: Context,
     private val viewModel: MainViewModel,
     private val onOcrResult: (String) -> Unit,
-    private val requests: Int
+    private val maxLength: Int
 ) : (CropImageView.CropResult) -> Unit {
 
     /**
-     * On success, loads the cropped image and runs OCR with the text trimmed to requests
+     * On success, loads the cropped image and runs OCR with the text trimmed to maxLength
      * characters. On failure, shows the crop error as a toast.
      */
     override fun invoke(result: CropImageView.CropResult) {
@@ -27,7 +27,7 @@ class CropResultHandler2(
                 val bitmap = MediaStore.Images.Media.getBitmap(context.contentResolver, getUri)
 
                 // The !! throws if getBitmap returned null.
-                viewModel.recognizeText(bitmap!!, TrimmedTextCallback(onOcrResult, requests))
+                viewModel.recognizeText(bitmap!!, TrimmedTextCallback(onOcrResult, maxLength))
             }
         } else {
             Toast.makeText(context, "Error cropping image: ${error.message}", Toast.LENGTH_SHORT)

@@ -6,11 +6,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import viewmodels.MainViewModel
 
-/** The input card's paste button. */
-internal typealias PasteAction = ClipboardPasteAction2
-
 // Passes the first clipboard item's text to onPaste
-internal class ClipboardPasteAction2(
+internal class PasteAction(
     private val clipboard: ClipboardManager,
     private val onPaste: (String) -> Unit,
     private val mode: Int,
