@@ -49,10 +49,8 @@ class MainViewModel : ViewModel() {
      * Must match the fallback used when no font size is saved, so the first frame and the loaded
      * value agree.
      */
-    private val _fontSizeMultiplier = mutableFloatStateOf(3.8f)
-    val fontSizeMultiplier: MutableFloatState get() = _fontSizeMultiplier
-    val fontSize: MutableFloatState get() = _fontSizeMultiplier
-    val fontSizeOffset: MutableFloatState get() = _fontSizeMultiplier
+    private val _fontSizeOffset = mutableFloatStateOf(3.8f)
+    val fontSizeOffset: MutableFloatState get() = _fontSizeOffset
 
     /**
      * Must match the text size fallback in init.
@@ -65,7 +63,6 @@ class MainViewModel : ViewModel() {
 
     private val _isDialogVisible = mutableStateOf(false)
     val isDialogVisible: MutableState<Boolean> get() = _isDialogVisible
-    val showInfoDialog: MutableState<Boolean> get() = _isDialogVisible
 
     /** Title and message of the info dialog; the screens set them from their resources. */
     val dialogTitle = mutableStateOf("")
@@ -110,7 +107,6 @@ class MainViewModel : ViewModel() {
 
     private val _isSettingsOpen = mutableStateOf(false)
     val isSettingsOpen: MutableState<Boolean> get() = _isSettingsOpen
-    val isPaywallVisible: MutableState<Boolean> get() = _isSettingsOpen
 
     private val _isSearchActive = mutableStateOf(false)
     val isSearchActive: MutableState<Boolean> get() = _isSearchActive
@@ -167,7 +163,7 @@ class MainViewModel : ViewModel() {
             val savedFontSize =
                 FontSizeFlow(context.settingsDataStore.data, floatPreferencesKey("font_size_offset")).first()
             // A missing saved value falls back to the same default as the initial state.
-            _fontSizeMultiplier.floatValue = savedFontSize ?: 3.8f
+            _fontSizeOffset.floatValue = savedFontSize ?: 3.8f
         }
 
         // Load full screen state

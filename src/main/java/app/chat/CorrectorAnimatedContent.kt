@@ -17,7 +17,7 @@ import app.composables.showActionButton
 class CorrectorAnimatedContent(
     private val context: Context,
     private val correctorViewModel: CorrectorViewModel,
-    private val translatorViewModel: MainViewModel,
+    private val mainViewModel: MainViewModel,
     private val isPremium: Boolean,
     private val activity: AppCompatActivity,
     private val navController: NavController,
@@ -42,7 +42,7 @@ class CorrectorAnimatedContent(
                 CorrectorSubmitAction(
                     correctorViewModel,
                     context,
-                    translatorViewModel,
+                    mainViewModel,
                     isPremium,
                     activity,
                     navController

@@ -18,7 +18,7 @@ class CorrectorContentWrapper(
     private val context: Context,
     private val modifier: Modifier,
     private val correctorViewModel: CorrectorViewModel,
-    private val translatorViewModel: MainViewModel,
+    private val mainViewModel: MainViewModel,
     private val navController: NavController
 ) {
     @Composable
@@ -29,7 +29,7 @@ class CorrectorContentWrapper(
             context = context,
             modifier = modifier,
             viewModel = correctorViewModel,
-            mainViewModel = translatorViewModel,
+            mainViewModel = mainViewModel,
             navController = navController
         )
     }

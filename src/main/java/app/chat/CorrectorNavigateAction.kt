@@ -6,14 +6,14 @@ import viewmodels.MainViewModel
 class CorrectorNavigateAction(
     private val isPremiumUser: Boolean,
     private val navController: NavController,
-    private val translatorViewModel: MainViewModel
+    private val mainViewModel: MainViewModel
 ) : () -> Unit {
     override fun invoke() {
         // Non-premium users get the paywall instead of navigating, and the route is not opened.
         if (isPremiumUser) {
             navController.navigate("ai_translator_chat/CORRECTOR_SCREEN")
         } else {
-            translatorViewModel.isPaywallVisible.value = true
+            mainViewModel.isSettingsOpen.value = true
         }
     }
 }

@@ -35,7 +35,7 @@ import app.composables.ActionRunner
  * fixed placeholder label shows instead.
  */
 class CorrectorResultContent(
-    private val translatorViewModel: MainViewModel,
+    private val mainViewModel: MainViewModel,
     private val correctorViewModel: CorrectorViewModel,
     private val context: Context,
     private val launcher: CoroutineScope,
@@ -60,7 +60,7 @@ class CorrectorResultContent(
                         launcher,
                         correctedAnswerState,
                         activity,
-                        translatorViewModel
+                        mainViewModel
                     ),
                     modifier = Modifier.padding(5.dp),
                     content = CorrectorButtonIcons.answerActionIcon
@@ -72,8 +72,8 @@ class CorrectorResultContent(
                 modifier = Modifier.padding(10.dp, 10.dp, 10.dp, 30.dp),
                 color = MaterialTheme.colorScheme.primary,
                 style = MaterialTheme.typography.titleSmall.copy(
-                    fontSize = (translatorViewModel.fontSizeOffset.value + MaterialTheme.typography.titleSmall.fontSize.value).sp,
-                    lineHeight = ((translatorViewModel.fontSizeOffset.value + MaterialTheme.typography.titleSmall.fontSize.value) * 1.5).sp
+                    fontSize = (mainViewModel.fontSizeOffset.value + MaterialTheme.typography.titleSmall.fontSize.value).sp,
+                    lineHeight = ((mainViewModel.fontSizeOffset.value + MaterialTheme.typography.titleSmall.fontSize.value) * 1.5).sp
                 )
             )
             HorizontalDivider(thickness = 1.dp)
@@ -84,7 +84,7 @@ class CorrectorResultContent(
                         launcher,
                         explanationState,
                         activity,
-                        translatorViewModel
+                        mainViewModel
                     ),
                     modifier = Modifier.padding(5.dp),
                     content = CorrectorButtonIcons.explanationActionIcon
@@ -96,8 +96,8 @@ class CorrectorResultContent(
                 explanationState.value ?: "Explanation",
                 modifier = Modifier.padding(10.dp, 0.dp, 10.dp, 30.dp),
                 style = MaterialTheme.typography.titleSmall.copy(
-                    fontSize = (translatorViewModel.fontSizeOffset.value + MaterialTheme.typography.titleSmall.fontSize.value).sp,
-                    lineHeight = ((translatorViewModel.fontSizeOffset.value + MaterialTheme.typography.titleSmall.fontSize.value) * 1.5).sp
+                    fontSize = (mainViewModel.fontSizeOffset.value + MaterialTheme.typography.titleSmall.fontSize.value).sp,
+                    lineHeight = ((mainViewModel.fontSizeOffset.value + MaterialTheme.typography.titleSmall.fontSize.value) * 1.5).sp
                 )
             )
             Row(

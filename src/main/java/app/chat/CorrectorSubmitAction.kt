@@ -11,7 +11,7 @@ import viewmodels.MainViewModel
 class CorrectorSubmitAction(
     private val correctorViewModel: CorrectorViewModel,
     private val context: Context,
-    private val translatorViewModel: MainViewModel,
+    private val mainViewModel: MainViewModel,
     private val hasPremium: Boolean,
     private val activity: AppCompatActivity,
     private val navController: NavController
@@ -29,7 +29,7 @@ class CorrectorSubmitAction(
             } else {
                 // The event is logged only for a non-empty answer.
                 com.zipoapps.premiumhelper.d_2.a().q("corrector_used")
-                translatorViewModel.maybeShowAd(hasPremium, activity)
+                mainViewModel.maybeShowAd(hasPremium, activity)
                 correctorViewModel.check(null, navController)
             }
             // This runs on both paths, empty or submitted, but only when no check was running.

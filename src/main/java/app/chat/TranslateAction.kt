@@ -10,8 +10,8 @@ import viewmodels.TranslatorViewModel
 class TranslateAction(
     private val viewModel: TranslatorViewModel,
     private val context: Context,
-    private val styleSelector: MainViewModel,
-    private val copyEnabled: Boolean,
+    private val mainViewModel: MainViewModel,
+    private val isPremium: Boolean,
     private val activity: AppCompatActivity,
     private val navController: androidx.navigation.NavController,
 ) : () -> Unit {
@@ -24,7 +24,7 @@ class TranslateAction(
                 Toast.makeText(context, R.string.translate_empty_input, Toast.LENGTH_SHORT).show()
             } else {
                 com.zipoapps.premiumhelper.d_2.a().q("translator_used")
-                styleSelector.maybeShowAd(copyEnabled, activity)
+                mainViewModel.maybeShowAd(isPremium, activity)
                 viewModel.translate(null, navController)
             }
             // Editing ends on both the empty and non-empty paths.

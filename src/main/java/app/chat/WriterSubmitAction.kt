@@ -21,8 +21,8 @@ import viewmodels.WriterViewModel
 class WriterSubmitAction(
     private val writerState: WriterViewModel,
     private val context: Context,
-    private val premiumActions: MainViewModel,
-    private val showPaywall: Boolean,
+    private val mainViewModel: MainViewModel,
+    private val isPremium: Boolean,
     private val activity: AppCompatActivity,
     private val navController: NavController,
     private val scope: CoroutineScope,
@@ -47,11 +47,11 @@ class WriterSubmitAction(
             if (writerState.mode == 0) {
                 d_2.a().q("writer_used")
                 // The event is logged and onFeatureUsed runs before the request starts.
-                premiumActions.onFeatureUsed(showPaywall, activity)
+                mainViewModel.onFeatureUsed(isPremium, activity)
                 writerState.write(null, navController)
             } else if (writerState.mode == 1) {
                 d_2.a().q("paraphrase_used")
-                premiumActions.onFeatureUsed(showPaywall, activity)
+                mainViewModel.onFeatureUsed(isPremium, activity)
                 writerState.paraphrase(
                     null,
                     styles[writerState.selectedStyle.value].code,
@@ -59,7 +59,7 @@ class WriterSubmitAction(
                 )
             } else if (writerState.mode == 2) {
                 d_2.a().q("summarize_used")
-                premiumActions.onFeatureUsed(showPaywall, activity)
+                mainViewModel.onFeatureUsed(isPremium, activity)
                 writerState.summarize(null, navController)
             } else {
                 // Other modes only log here, yet still clear isEditing and scroll below.

@@ -24,8 +24,8 @@ private class ComposeContentLambda(
                 val base = baseStyle.fontSize.value
                 // Size adds the user's value to the base, e.g. 14 + 2 = 16 sp; line height is 1.5
                 // times that sum, 24 sp.
-                val computedFontSize = (holder.fontSize.value + base).sp
-                val lineHeight = (baseStyle.fontSize.value + holder.fontSize.value) * 1.5f
+                val computedFontSize = (holder.fontSizeOffset.value + base).sp
+                val lineHeight = (baseStyle.fontSize.value + holder.fontSizeOffset.value) * 1.5f
                 Text(
                     text = payload as String,
                     style = baseStyle.copy(
