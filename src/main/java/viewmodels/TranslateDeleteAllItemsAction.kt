@@ -3,7 +3,7 @@ package viewmodels
 import android.util.Log
 import kotlinx.coroutines.CoroutineScope
 
-class TranslateDeleteAllItemsAction(private val viewModel: TranslateViewModel) {
+class TranslateDeleteAllItemsAction(private val viewModel: TranslatorViewModel) {
 
     /**
      * Deletes all translators, then publishes what the repository returns afterwards; with no

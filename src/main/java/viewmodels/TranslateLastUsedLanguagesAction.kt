@@ -6,7 +6,7 @@ import com.seldatro.english.grammar.models.TranslateLanguages
 import kotlinx.coroutines.flow.first
 import preferences.PreferenceStore
 
-class TranslateLastUsedLanguagesAction(private val viewModel: TranslateViewModel) {
+class TranslateLastUsedLanguagesAction(private val viewModel: TranslatorViewModel) {
 
     suspend fun run() {
                     // Any exception here is swallowed; fields set before it stay set, and later

@@ -2,7 +2,7 @@ package viewmodels
 
 import kotlinx.coroutines.delay
 
-class TranslateProcessStringAction(private val viewModel: TranslateViewModel) {
+class TranslateProcessStringAction(private val viewModel: TranslatorViewModel) {
 
     suspend fun run() {
         viewModel.setProcessing(true)

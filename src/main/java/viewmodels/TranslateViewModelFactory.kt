@@ -7,13 +7,13 @@ import com.seldatro.english.grammar.room.DatabaseRepository
 class TranslateViewModelFactory(private val repository: DatabaseRepository) :
     ViewModelProvider.Factory {
     /**
-     * Accepts TranslateViewModel or any supertype of it, injecting the repository; every other
+     * Accepts TranslatorViewModel or any supertype of it, injecting the repository; every other
      * class throws IllegalArgumentException.
      */
     override fun <T : ViewModel> create(modelClass: Class<T>): T {
-        if (modelClass.isAssignableFrom(TranslateViewModel::class.java)) {
+        if (modelClass.isAssignableFrom(TranslatorViewModel::class.java)) {
             @Suppress("UNCHECKED_CAST")
-            return TranslateViewModel(repository) as T
+            return TranslatorViewModel(repository) as T
         }
         throw IllegalArgumentException("Unknown ViewModel class")
     }

@@ -5,7 +5,6 @@ import android.content.ClipboardManager
 import android.content.Context
 import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.runtime.MutableState
-import kotlin.jvm.internal.Lambda
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import viewmodels.MainViewModel
@@ -19,7 +18,7 @@ class ExplanationCopyAction(
     private val answerState: MutableState<String?>,
     private val activity: AppCompatActivity,
     private val viewModel: MainViewModel
-) : Lambda<Unit>(0), () -> Unit {
+) : () -> Unit {
     override fun invoke() {
         val clipboard =
             context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager

@@ -9,7 +9,6 @@ import androidx.navigation.NavController
 import com.seldatro.english.grammar.R
 import com.seldatro.english.grammar.models.Style
 import com.zipoapps.premiumhelper.d_2
-import kotlin.jvm.internal.Lambda
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import viewmodels.MainViewModel
@@ -28,7 +27,7 @@ class WriterSubmitAction(
     private val scope: CoroutineScope,
     private val styles: List<Style>,
     private val scrollState: LazyListState
-) : Lambda<Unit>(0), () -> Unit {
+) : () -> Unit {
     override fun invoke() {
         // Taps are ignored while a request is loading.
         if (writerState.isLoading.value) {

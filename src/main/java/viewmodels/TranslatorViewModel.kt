@@ -18,14 +18,11 @@ import java.util.Locale
 import kotlinx.coroutines.launch
 import preferences.PreferenceStore
 
-/** MainActivity asks for TranslatorViewModel; TranslateViewModelFactory builds this class. */
-typealias TranslatorViewModel = TranslateViewModel
-
 /**
  * The translator: sends the input to translate from the first language to the second, reveals the
  * translation word by word, keeps it in the translator history and remembers the language pair.
  */
-class TranslateViewModel(private val repository: DatabaseRepository) : ViewModel() {
+class TranslatorViewModel(private val repository: DatabaseRepository) : ViewModel() {
 
     val inputText: MutableState<String> = mutableStateOf("")
 
@@ -71,7 +68,7 @@ class TranslateViewModel(private val repository: DatabaseRepository) : ViewModel
 
     init {
         viewModelScope.launch {
-            TranslateLastUsedLanguagesAction(this@TranslateViewModel).run()
+            TranslateLastUsedLanguagesAction(this@TranslatorViewModel).run()
         }
         viewModelScope.launch {
             translators.value = repository.getAllTranslators()
@@ -99,7 +96,7 @@ class TranslateViewModel(private val repository: DatabaseRepository) : ViewModel
             input.value = answer.msg
             repository.insertTranslator(TranslatorItem(input = text, response = answer.msg))
             translators.value = repository.getAllTranslators()
-            TranslateProcessStringAction(this@TranslateViewModel).run()
+            TranslateProcessStringAction(this@TranslatorViewModel).run()
         }
     }
 
@@ -111,7 +108,7 @@ class TranslateViewModel(private val repository: DatabaseRepository) : ViewModel
     /** Empties the translator history and reloads the list. */
     fun deleteAllItems() {
         viewModelScope.launch {
-            TranslateDeleteAllItemsAction(this@TranslateViewModel).run(this)
+            TranslateDeleteAllItemsAction(this@TranslatorViewModel).run(this)
         }
     }
 }
