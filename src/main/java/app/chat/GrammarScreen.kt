@@ -66,7 +66,7 @@ fun GrammarScreen(
     var showDialog by remember { mutableStateOf(false) }
     val scrollState = rememberScrollState()
     // The cast throws if this screen is hosted by anything other than an AppCompatActivity.
-    val activitycopy = LocalContext.current as AppCompatActivity
+    val activity = LocalContext.current as AppCompatActivity
     val coroutineScope = rememberCoroutineScope()
 
     // Texts shown by the info dialog of the main view model
@@ -107,21 +107,21 @@ fun GrammarScreen(
             val characterLimits by mainViewModel.characterLimits
             // Premium users get the premium correction limit, others the free one; the value
             // becomes the field's maxCharacters.
-            val checkEnglishText = if (isPremium) {
+            val maxCharacters = if (isPremium) {
                 characterLimits.character_premium_correct
             } else {
                 characterLimits.character_free_correct
             }
             val placeholder = stringResource(R.string.corrector_placeholder)
             // The device locale as a language tag, for example "en-US", passed to the field.
-            val substring = Locale.getDefault().toLanguageTag()
+            val languageTag = Locale.getDefault().toLanguageTag()
             CorrectorTextField(
-                maxCharacters = checkEnglishText,
+                maxCharacters = maxCharacters,
                 permissionState = permissionState,
                 mainViewModel = mainViewModel,
                 context = context,
                 text = inputText,
-                languageTag = substring,
+                languageTag = languageTag,
                 placeholder = placeholder,
                 onValueChange = { viewModel.inputText.value = it },
                 isProcessing = viewModel.isProcessing.value,
@@ -177,7 +177,7 @@ fun GrammarScreen(
                         context,
                         coroutineScope,
                         viewModel.correction,
-                        activitycopy,
+                        activity,
                         viewModel.correctionDetails
                     )(this)
                 }
@@ -214,7 +214,7 @@ fun GrammarScreen(
                         viewModel,
                         mainViewModel,
                         isPremium,
-                        activitycopy,
+                        activity,
                         navController,
                         bottomScope,
                         scrollState

@@ -16,7 +16,7 @@ import com.seldatro.english.grammar.R
  */
 object GiftButtonComposable {
     @Composable
-    fun showGiftButton(
+    fun GiftButton(
         onClick: () -> Unit
     ) {
         // Full width, with 10dp above and only 5dp below.

@@ -23,7 +23,7 @@ import androidx.compose.ui.unit.dp
 import androidx.navigation.NavController
 import app.state.PermissionRequestState
 import app.support.AdBannerAligned
-import app.support.MainScreen as HomeTopBar
+import app.support.HomeTopBar
 import com.zipoapps.premiumhelper.ui.rate.f_2
 import timber.log.Timber
 import viewmodels.CorrectorViewModel

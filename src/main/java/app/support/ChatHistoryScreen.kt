@@ -29,7 +29,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavController
-import app.chat.PreviewComposables
+import app.chat.SettingsBarComposables
 import com.seldatro.english.grammar.R
 import com.seldatro.english.grammar.api.ApiClient
 import com.seldatro.english.grammar.api.History
@@ -59,7 +59,7 @@ fun ChatHistoryScreen(messages: List<Pair<String, String>>, mainViewModel: MainV
         TopAppBar(
             title = { Text(stringResource(R.string.history), color = Color.White) },
             navigationIcon = {
-                IconButton(onClick = { navController.navigateUp() }, content = PreviewComposables.backArrowLambda)
+                IconButton(onClick = { navController.navigateUp() }, content = SettingsBarComposables.backArrowLambda)
             },
             actions = {
                 IconButton(onClick = { chat.clear(); onClear() }) {

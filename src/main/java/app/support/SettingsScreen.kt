@@ -21,7 +21,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavController
-import app.chat.PreviewComposables
+import app.chat.SettingsBarComposables
 import app.chat.sliderTrackLambda
 import com.seldatro.english.grammar.R
 import kotlinx.coroutines.launch
@@ -43,9 +43,9 @@ fun SettingsScreen(mainViewModel: MainViewModel, navController: NavController) {
     Scaffold(
         topBar = {
             TopAppBar(
-                title = PreviewComposables.titleLambda,
+                title = SettingsBarComposables.titleLambda,
                 navigationIcon = {
-                    IconButton(onClick = { navController.navigateUp() }, content = PreviewComposables.backArrowLambda)
+                    IconButton(onClick = { navController.navigateUp() }, content = SettingsBarComposables.backArrowLambda)
                 },
                 colors = TopAppBarDefaults.topAppBarColors(containerColor = MaterialTheme.colorScheme.primary),
             )
@@ -58,7 +58,7 @@ fun SettingsScreen(mainViewModel: MainViewModel, navController: NavController) {
                 onValueChange = { mainViewModel.fontSizeOffset.floatValue = it },
                 valueRange = range,
                 onValueChangeFinished = { scope.launch { updateSettings(mainViewModel.fontSizeOffset.floatValue) } },
-                thumb = PreviewComposables.borderedBoxLambda,
+                thumb = SettingsBarComposables.sliderThumb,
                 track = { sliderTrackLambda(offset, range)(SliderPositions()) },
             )
             Row(modifier = Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {

@@ -23,7 +23,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Dialog
 import androidx.navigation.NavController
-import app.composables.GiftButtonComposable.showGiftButton as GiftButton
+import app.composables.GiftButtonComposable.GiftButton
 import app.dialogs.MessageDialog
 import app.premium.openPremiumScreen
 import com.seldatro.english.grammar.R
@@ -36,7 +36,7 @@ import viewmodels.updateFullScreen
  * a gift button that opens the premium screen.
  */
 @Composable
-fun MainScreen(isPremium: Boolean, modifier: Modifier, mainViewModel: MainViewModel, navController: NavController, destinationIndex: Int) {
+fun HomeTopBar(isPremium: Boolean, modifier: Modifier, mainViewModel: MainViewModel, navController: NavController, destinationIndex: Int) {
     // These run on every recomposition, so the dialog always shows strings for the current locale.
     mainViewModel.dialogTitle.value = stringResource(R.string.need_some_quiet_time)
     mainViewModel.dialogMessage.value = stringResource(R.string.main_page_dialog_message)

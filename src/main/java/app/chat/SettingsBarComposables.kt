@@ -23,7 +23,7 @@ import com.seldatro.english.grammar.R
  * Each lambda is a val on an object, so it is built once and the same instance is reused by every
  * caller.
  */
-internal object PreviewComposables {
+internal object SettingsBarComposables {
   /**
    * The title text comes from a string resource, so it follows the device locale.
    */
@@ -44,7 +44,7 @@ internal object PreviewComposables {
 
   // White circular thumb with a shadow and an indigo border
   @OptIn(ExperimentalMaterial3Api::class)
-  internal val borderedBoxLambda: @Composable (SliderState) -> Unit = {
+  internal val sliderThumb: @Composable (SliderState) -> Unit = {
     Box(
       modifier = Modifier
         .size(24.dp)
