@@ -24,19 +24,19 @@ class CallbackAdapter(
                     val vals = map.values
                     if (!vals.all { it }) {
                         val permissions = map.keys.toTypedArray()
-                        // If some permissions were refused but hasAnyPermission still holds for
-                        // the keys, the partial result goes to onGranted.
-                        if (PermissionUtils.hasAnyPermission(activity, permissions)) {
-                            onGranted?.invoke(this, map)
+                        // If some permissions were refused but a rationale should still show for any of
+                        // the keys, the partial result goes to onDenied.
+                        if (PermissionUtils.shouldShowRationaleForAny(activity, permissions)) {
+                            onDenied?.invoke(this, map)
                             requesting = false
                             return
                         }
                         // The third argument is true when no rationale request was in flight.
                         // Every path clears requesting.
-                        onDenied?.invoke(this, map, !requesting)
+                        onPermanentlyDenied?.invoke(this, map, !requesting)
                         requesting = false
                     } else {
-                        onDismissed?.invoke(this)
+                        onGranted?.invoke(this)
                         e_2.a_2.a().k
                         for (permission in permissions)
                             D_2.a(permission, "true")

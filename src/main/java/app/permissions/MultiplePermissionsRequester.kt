@@ -15,13 +15,13 @@ class MultiplePermissionsRequester(
     var onRationale: ((MultiplePermissionsRequester, List<String>) -> Unit)? = null
 
     @JvmField
-    var onDenied: ((MultiplePermissionsRequester, Map<String, Boolean>, Boolean) -> Unit)? = null
+    var onPermanentlyDenied: ((MultiplePermissionsRequester, Map<String, Boolean>, Boolean) -> Unit)? = null
 
     @JvmField
-    var onGranted: ((MultiplePermissionsRequester, Map<String, Boolean>) -> Unit)? = null
+    var onDenied: ((MultiplePermissionsRequester, Map<String, Boolean>) -> Unit)? = null
 
     @JvmField
-    var onDismissed: ((MultiplePermissionsRequester) -> Unit)? = null
+    var onGranted: ((MultiplePermissionsRequester) -> Unit)? = null
 
     @JvmField
     var destroyed = false
@@ -45,7 +45,7 @@ class MultiplePermissionsRequester(
             if (!PermissionUtils.hasPermission(activity, permission)) {
                 // requesting lets the rationale show only once before a result arrives. The result
                 // handler clears it.
-                if (PermissionUtils.hasAnyPermission(activity, permissions) && !requesting) {
+                if (PermissionUtils.shouldShowRationaleForAny(activity, permissions) && !requesting) {
                     onRationale?.let {
                         requesting = true
                         it.invoke(this, permissions.filterIndexedTo(ArrayList()) { i, v ->
@@ -67,6 +67,6 @@ class MultiplePermissionsRequester(
 
         // Reached only when every permission is already held, with the same callback as an
         // all-granted result.
-        onDismissed?.invoke(this)
+        onGranted?.invoke(this)
     }
 }

@@ -28,7 +28,7 @@ object PermissionUtils {
     }
 
     @JvmStatic
-    fun hasAnyPermission(context: MainActivity, permissions: Array<String>): Boolean {
+    fun shouldShowRationaleForAny(context: MainActivity, permissions: Array<String>): Boolean {
         for (permission in permissions) {
             // Returns true at the first match. An empty array gives false.
             if (ActivityCompat.shouldShowRequestPermissionRationale(context, permission))

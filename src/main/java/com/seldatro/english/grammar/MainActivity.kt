@@ -158,10 +158,10 @@ class MainActivity : AppCompatActivity(), E_2 {
         val helper = PermissionRequestState()
         val requester = MultiplePermissionsRequester(this, permissionsArray.toTypedArray())
         // Only the granted callback acts; the other three are set to empty lambdas.
-        requester.onDismissed = { helper.onPermissionsGranted() }
+        requester.onGranted = { helper.onPermissionsGranted() }
         requester.onRationale = { _, _ -> }
-        requester.onGranted = { _, _ -> }
-        requester.onDenied = { _, _, _ -> }
+        requester.onDenied = { _, _ -> }
+        requester.onPermanentlyDenied = { _, _, _ -> }
         helper.requester = requester
         permissionState = helper
 
