@@ -21,9 +21,8 @@ import kotlinx.coroutines.launch
  */
 class CorrectorViewModel(private val repository: DatabaseRepository) : ViewModel() {
 
-    /** The text to check; answerText is the same value. */
+    /** The text to check. */
     val inputText: MutableState<String> = mutableStateOf("")
-    val answerText: State<String> get() = inputText
 
     /** True from the request until the reveal ends; isChecking is the same flag. */
     val isLoading: MutableState<Boolean> = mutableStateOf(false)
@@ -50,9 +49,8 @@ class CorrectorViewModel(private val repository: DatabaseRepository) : ViewModel
     val showAlert: MutableState<Boolean> = mutableStateOf(false)
     val isSearchActive: State<Boolean> get() = showAlert
 
-    /** Whether the result card shows; showDialog is the same flag. */
+    /** Whether the result card shows. */
     val showResult: MutableState<Boolean> = mutableStateOf(false)
-    val showDialog: MutableState<Boolean> get() = showResult
 
     /** The label next to the "previously" dropdown. */
     val title: MutableState<String> = mutableStateOf("")

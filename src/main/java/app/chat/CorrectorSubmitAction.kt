@@ -20,7 +20,7 @@ class CorrectorSubmitAction(
         // Taps do nothing while a check is already running.
         if (!correctorViewModel.isChecking.value) {
             // An empty answer shows a toast and skips the event, the ad and the check.
-            if (correctorViewModel.answerText.value.isEmpty()) {
+            if (correctorViewModel.inputText.value.isEmpty()) {
                 Toast.makeText(
                     context,
                     R.string.aix_fill_required_field,

@@ -25,7 +25,7 @@ internal class ActionRunner(
             }
 
             2 -> {
-                (target as CorrectorViewModel).showDialog.value = false
+                (target as CorrectorViewModel).showResult.value = false
                 Unit
             }
             else -> {
