@@ -15,7 +15,7 @@ import viewmodels.MainViewModel
 class ExplanationCopyAction(
     private val context: Context,
     private val scope: CoroutineScope,
-    private val answerState: MutableState<String?>,
+    private val explanationState: MutableState<String?>,
     private val activity: AppCompatActivity,
     private val viewModel: MainViewModel
 ) : () -> Unit {
@@ -23,7 +23,7 @@ class ExplanationCopyAction(
         val clipboard =
             context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         // Without an explanation nothing is copied and no snackbar shows.
-        val clip = ClipData.newPlainText("explanationAnswer", answerState.value ?: return)
+        val clip = ClipData.newPlainText("explanationAnswer", explanationState.value ?: return)
         clipboard.setPrimaryClip(clip)
         // The clip is already set; the snackbar is launched, so invoke does not wait for it.
         scope.launch {

@@ -9,7 +9,7 @@ import viewmodels.TranslatorViewModel
 
 class LanguageDropdownContent(
     private val viewModel: TranslatorViewModel,
-    private val progressState: MutableState<Boolean>,
+    private val expanded: MutableState<Boolean>,
 ) {
 
     @Composable
@@ -18,7 +18,7 @@ class LanguageDropdownContent(
             for (language in TranslateLanguages.languages) {
                 DropdownMenuItem(
                     languageNameLambda(language),
-                    SetLanguageAction(viewModel, language, progressState),
+                    SetLanguageAction(viewModel, language, expanded),
                 )
             }
     }

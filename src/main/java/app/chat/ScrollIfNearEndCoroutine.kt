@@ -9,12 +9,11 @@ class ScrollIfNearEndCoroutine(
 ) {
     suspend fun invoke() {
         if (controller.autoScroll) {
-            val state = scrollState
             // With maxValue 1000 and value 850, remaining is 150, so it scrolls to maxValue.
-            val remaining = state.maxValue - state.value
+            val remaining = scrollState.maxValue - scrollState.value
             // Follow the end only when the view is already close to it.
             if (remaining < 200) {
-                state.animateScrollTo(state.maxValue)
+                scrollState.animateScrollTo(scrollState.maxValue)
             }
         }
     }

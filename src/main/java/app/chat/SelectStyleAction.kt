@@ -5,12 +5,11 @@ import viewmodels.WriterViewModel
 
 class SelectStyleAction(
     private val style: Style,
-    private val selectedIndex: WriterViewModel,
+    private val writerViewModel: WriterViewModel,
 ) : () -> Unit {
 
     override fun invoke() {
-        val index = style.index
         // Stores the style's index, not the Style object.
-        selectedIndex.selectedStyle.value = index
+        writerViewModel.selectedStyle.value = style.index
     }
 }

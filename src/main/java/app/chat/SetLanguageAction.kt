@@ -9,12 +9,12 @@ import viewmodels.TranslatorViewModel
 class SetLanguageAction(
     private val viewModel: TranslatorViewModel,
     private val language: TranslateLanguage,
-    private val progressState: MutableState<Boolean>,
+    private val expanded: MutableState<Boolean>,
 ) : () -> Unit {
     override fun invoke() {
         viewModel.targetLanguage.value = language
         viewModel.targetLanguageName.value = language.name
-        progressState.value = false
+        expanded.value = false
         val bundle = Bundle()
         // Logging is skipped when firebaseAnalytics is null; the event carries an empty bundle.
         MyApp.firebaseAnalytics?.logEvent("lang_selected_to", bundle)
