@@ -9,7 +9,6 @@ object ArrowUpIconLambda {
 
     @Composable
     operator fun invoke() {
-            // Drawn whenever skipping is refused or an input may have changed.
             Icon(Icons.Filled.KeyboardArrowUp, "arrowUp")
     }
 }

@@ -8,7 +8,6 @@ object CardContentLambda {
 
     @Composable
     operator fun invoke(columnScope: ColumnScope) {
-            // Drawn whenever skipping is refused or an input may have changed.
             CardBody.show()
     }
 }
