@@ -26,13 +26,13 @@ class CorrectorAnimatedContent(
 ) {
 
     /**
-     * The scope argument is not read; only fetched picks what is shown.
+     * The scope argument is not read; only isAtTop picks what is shown.
      */
     @Composable
-    operator fun invoke(it: AnimatedContentScope, fetched: Boolean) {
-        // When fetched is true, a save button runs the submit action. Otherwise a scroll button is
+    operator fun invoke(it: AnimatedContentScope, isAtTop: Boolean) {
+        // When isAtTop is true, a save button runs the submit action. Otherwise a scroll button is
         // shown.
-        if (fetched) {
+        if (isAtTop) {
             // The label is read here because stringResource only works inside composition. The
             // submit action runs outside it.
             val saveString = stringResource(R.string.save)

@@ -13,19 +13,19 @@ import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 
-/** Slider track: a light gray bar, filled with a gradient up to [fraction] within [rangeStart]. */
+/** Slider track: a light gray bar, filled with a gradient up to [value] within [range]. */
 fun sliderTrackLambda(
-    fraction: Float,
-    rangeStart: ClosedFloatingPointRange<Float>
+    value: Float,
+    range: ClosedFloatingPointRange<Float>
 ): @Composable (SliderPositions) -> Unit = { _ ->
-    val filled = (fraction - rangeStart.start) / (rangeStart.endInclusive - rangeStart.start)
+    val filled = (value - range.start) / (range.endInclusive - range.start)
     Box(
         modifier = Modifier
             .fillMaxWidth()
             .height(8.dp)
             .background(Color.LightGray, CircleShape)
     ) {
-        // Filled part: filled is where fraction sits in the range, so fraction 30 in 0..100 gives
+        // Filled part: filled is where value sits in the range, so value 30 in 0..100 gives
         // 0.3 and the gradient covers 30% of the track.
         Box(
             modifier = Modifier
