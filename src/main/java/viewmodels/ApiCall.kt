@@ -8,6 +8,7 @@ import androidx.lifecycle.viewModelScope
 import app.AppGlobals
 import java.io.IOException
 import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -35,13 +36,18 @@ internal fun showError(tag: String, e: Exception) {
  */
 internal fun ViewModel.launchRequest(isLoading: MutableState<Boolean>, tag: String, block: suspend () -> Unit) {
     isLoading.value = true
-    viewModelScope.launch {
+    viewModelScope.launchShowingErrors(tag, { isLoading.value = false }, block)
+}
+
+/** Runs [block] in this scope; a failure runs [onFailure] and shows its error. */
+internal fun CoroutineScope.launchShowingErrors(tag: String, onFailure: () -> Unit = {}, block: suspend () -> Unit) {
+    launch {
         try {
             block()
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
-            isLoading.value = false
+            onFailure()
             showError(tag, e)
         }
     }

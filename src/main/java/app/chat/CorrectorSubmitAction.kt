@@ -19,7 +19,7 @@ class CorrectorSubmitAction(
     override fun invoke() {
         // Taps do nothing while a check is already running.
         if (!correctorViewModel.isChecking.value) {
-            // An empty answer shows a toast and skips the event, the ad and the check.
+            // An empty input shows a toast and skips the event, the ad and the check.
             if (correctorViewModel.inputText.value.isEmpty()) {
                 Toast.makeText(
                     context,
@@ -27,7 +27,7 @@ class CorrectorSubmitAction(
                     Toast.LENGTH_SHORT
                 ).show()
             } else {
-                // The event is logged only for a non-empty answer.
+                // The event is logged only for a non-empty input.
                 com.zipoapps.premiumhelper.d_2.a().q("corrector_used")
                 mainViewModel.maybeShowAd(hasPremium, activity)
                 correctorViewModel.check(null, navController)

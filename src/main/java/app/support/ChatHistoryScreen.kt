@@ -37,12 +37,10 @@ import com.seldatro.english.grammar.api.HistoryItem
 import com.seldatro.english.grammar.models.Message
 import com.zipoapps.premiumhelper.d_2
 import java.util.Locale
-import kotlinx.coroutines.CancellationException
-import kotlinx.coroutines.launch
 import viewmodels.ApiError
 import viewmodels.MainViewModel
 import viewmodels.callApi
-import viewmodels.showError
+import viewmodels.launchShowingErrors
 
 /**
  * The AI chat of one tool: the tool's stored requests and answers ([messages]) as message
@@ -83,20 +81,14 @@ fun ChatHistoryScreen(messages: List<Pair<String, String>>, mainViewModel: MainV
             IconButton(onClick = {
                 val text = question.value
                 question.value = ""
-                scope.launch {
-                    try {
-                        val turns = messages.flatMap { listOf(HistoryItem(true, it.first), HistoryItem(false, it.second)) } +
-                            chat.map { HistoryItem(it.isUser, it.text) } + HistoryItem(true, text)
-                        val history = History(turns.toTypedArray(), Locale.getDefault().toLanguageTag(), d_2.c())
-                        val answer = callApi(ApiClient.rest.historyRequest(history))
-                        if (answer.code != 200) throw ApiError(answer.msg.orEmpty())
-                        // Question and answer go in as one change, so the list never holds half a pair.
-                        chat += listOf(Message(text, true), Message(answer.msg.orEmpty(), false))
-                    } catch (e: CancellationException) {
-                        throw e
-                    } catch (e: Exception) {
-                        showError("ChatHistoryScreen", e)
-                    }
+                scope.launchShowingErrors("ChatHistoryScreen") {
+                    val turns = messages.flatMap { listOf(HistoryItem(true, it.first), HistoryItem(false, it.second)) } +
+                        chat.map { HistoryItem(it.isUser, it.text) } + HistoryItem(true, text)
+                    val history = History(turns.toTypedArray(), Locale.getDefault().toLanguageTag(), d_2.c())
+                    val answer = callApi(ApiClient.rest.historyRequest(history))
+                    if (answer.code != 200) throw ApiError(answer.msg.orEmpty())
+                    // Question and answer go in as one change, so the list never holds half a pair.
+                    chat += listOf(Message(text, true), Message(answer.msg.orEmpty(), false))
                 }
             }) {
                 Icon(Icons.Filled.Send, contentDescription = "Send")
